@@ -1,0 +1,54 @@
+package com.lanrilia.dandan.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanrilia.dandan.R;
+
+/**
+ * Fills the eight annotated views of FeatTopAdapter.MyViewHolder, icon included, and clears them
+ * again on unbind.
+ */
+public class FeatTopAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private FeatTopAdapter.MyViewHolder target;
+
+  @UiThread
+  public FeatTopAdapter$MyViewHolder_ViewBinding(FeatTopAdapter.MyViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type, naming the field in
+    // the message.
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.zdj = Utils.findRequiredViewAsType(source, R.id.zdj, "field 'zdj'", TextView.class);
+    target.sf = Utils.findRequiredViewAsType(source, R.id.sf, "field 'sf'", TextView.class);
+    target.yg = Utils.findRequiredViewAsType(source, R.id.yg, "field 'yg'", TextView.class);
+    target.ask = Utils.findRequiredViewAsType(source, R.id.ask, "field 'ask'", TextView.class);
+    target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FeatTopAdapter.MyViewHolder target = this.target;
+    // A second unbind fails here because target is cleared before the views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img = null;
+    target.icon = null;
+    target.name = null;
+    target.zdj = null;
+    target.sf = null;
+    target.yg = null;
+    target.ask = null;
+    target.buy = null;
+  }
+}
