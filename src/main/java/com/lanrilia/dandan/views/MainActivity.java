@@ -1,0 +1,76 @@
+package com.lanrilia.dandan.views;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import com.lanrilia.dandan.R;
+
+/**
+ * 主页：首页、车型、门店、我的四个标签，各自是一个内嵌的 Activity
+ */
+public class MainActivity extends ActivityGroup {
+
+    public static MainActivity getInstence;
+
+    public RadioGroup rgMain;
+    private FrameLayout container;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        getInstence = this;
+        container = (FrameLayout) findViewById(R.id.fl_main);
+        rgMain = (RadioGroup) findViewById(R.id.rg_main);
+        rgMain.setOnCheckedChangeListener((group, checkedId) -> {
+            switch (checkedId) {
+                case R.id.rb_a:
+                    showA();
+                    break;
+                case R.id.rb_b:
+                    showB();
+                    break;
+                case R.id.rb_c:
+                    showC();
+                    break;
+                case R.id.rb_d:
+                    showD();
+                    break;
+            }
+        });
+        rgMain.check(R.id.rb_a);
+    }
+
+    public void showA() {
+    }
+
+    public void showB() {
+    }
+
+    public void showC() {
+    }
+
+    public void showD() {
+    }
+
+    /**
+     * 在 container 中显示 cls，已启动过的标签沿用原来的实例
+     */
+    private void show(Class<? extends Activity> cls) {
+        Intent intent = new Intent(this, cls).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        container.removeAllViews();
+        container.addView(getLocalActivityManager().startActivity(cls.getName(), intent).getDecorView());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getInstence == this) {
+            getInstence = null;
+        }
+    }
+}
