@@ -1,0 +1,95 @@
+package com.lanrilia.dandan;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanrilia.dandan.backend.BackendServer;
+import com.lanrilia.dandan.service.HttpServiceClientImg;
+import com.lanrilia.dandan.service.HttpServiceClientJava;
+import com.lanrilia.dandan.utils.HelpUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the backend stand-in runs once per JVM on 127.0.0.1, is reset to its seed
+ * before each test, and the app's backend roots point at it; the app starts logged out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSandboxAuthority.class)
+public abstract class AppTestBase {
+
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendServer.shared();
+        backend.reset();
+        HttpServiceClientJava.URLRoot = backend.root();
+        HttpServiceClientImg.URLRoot = backend.root();
+        context().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().clear().commit();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs in through the app's own service calls (SMS code from the stand-in) and stores the session as LoginVerActivity does. */
+    protected String login(String phone) {
+        HttpServiceClientJava.getInstance().sendVerifyCode("test").blockingFirst();
+        String token = HttpServiceClientJava.getInstance().login(phone, backend.lastVerifyCode()).blockingFirst().getData();
+        HelpUtils.setValue("userinfo", "iflogin", "1", context());
+        HelpUtils.setValue("userinfo", "token", token, context());
+        HelpUtils.setValue("userinfo", "username", phone, context());
+        return token;
+    }
+
+    /** Starts an activity by its intent and runs it to resumed. */
+    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent == null ? new Intent(context(), cls) : intent.setClass(context(), cls)).setup().get();
+    }
+
+    /** Waits (idling the main looper) until the condition holds: for answers of the backend. */
+    protected static void waitFor(java.util.function.BooleanSupplier condition) {
+        MainLooperWait.until(condition, 10000);
+    }
+
+    /** The activity that the given one started last, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Every visible text under the view, in order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
