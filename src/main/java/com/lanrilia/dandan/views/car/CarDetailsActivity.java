@@ -650,7 +650,7 @@ public class CarDetailsActivity extends BaseActivity {
                             } else {
                                 pay9p9.setVisibility(View.GONE);
                             }
-                            if (detail.getData().getPriceCut().contains(".")) {
+                            if (detail.getData().getPrice().contains(".")) {
                                 // Keeps the part before the decimal point; for example, "12345.00"
                                 // becomes "12345".
                                 price3 = detail.getData().getPrice().substring(0, detail.getData().getPrice().indexOf("."));
@@ -707,7 +707,7 @@ public class CarDetailsActivity extends BaseActivity {
                             colorAdapter.notifyDataSetChanged();
 
 
-                            if (detail.getData().getPriceCut().contains(".")) {
+                            if (detail.getData().getProvince().contains(".")) {
                                 // Same trimming as above: text from the first "." onward is
                                 // dropped.
                                 zj.setText(detail.getData().getProvince().substring(0, detail.getData().getProvince().indexOf(".")));
