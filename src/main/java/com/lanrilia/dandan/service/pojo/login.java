@@ -1,0 +1,35 @@
+package com.lanrilia.dandan.service.pojo;
+
+/**
+ * Response of the SMS login. data is the auth token sent back in the auth-token header.
+ */
+public class login {
+
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
