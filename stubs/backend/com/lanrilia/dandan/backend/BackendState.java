@@ -333,7 +333,8 @@ class BackendState {
             case "dddc_manage/order/giftpackapply": return giftApply(q, u);
             case "dddc_manage/act/giftcard": return "POST".equals(q.method) ? claimCard(q, u) : giftcards(q, u);
             case "third/upload/uploadImgWighBase64": return uploadBase64(q);
-            case "mibaba/usermanage/file/uploadImg": return uploadBase64List(q);
+            case "mibaba/usermanage/file/uploadImg":
+            case "usermanage/file/uploadImg": return uploadBase64List(q);
             case "dddc_manage/feedback/save": return feedback(q, u);
             case "third/upload/getToken": return qiniuToken();
             case "third/utils/parseIdCard": return parseIdCard(q);

@@ -39,6 +39,7 @@ import com.lanrilia.dandan.utils.ImageUtils;
 import com.lanrilia.dandan.utils.SDCardUtils;
 import com.lanrilia.dandan.utils.UserInfoUtil;
 import com.lanrilia.dandan.utils.qiniuyun.Tools;
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -115,6 +116,9 @@ public class GiftBagAActivity extends BaseActivity {
     String aicheshipinStr = "";
     @BindView(R.id.load)
     AVLoadingIndicatorView load;
+
+    /** Qiniu upload zone. null lets the SDK look it up from the token. */
+    public static Zone qiniuZone = null;
 
     private UploadManager uploadManager;
 
@@ -496,6 +500,7 @@ public class GiftBagAActivity extends BaseActivity {
         final long s = System.currentTimeMillis();
         // Timeouts are in seconds: 10 to connect and 60 for the response.
         Configuration config = new Configuration.Builder()
+                .zone(qiniuZone)
                 .connectTimeout(10)
                 .responseTimeout(60)
                 .build();
