@@ -27,7 +27,7 @@ public class BackendServer {
 
     private final HttpServer server;
     private final String root;
-    private final BackendState state;
+    final BackendState state;
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -79,16 +79,6 @@ public class BackendServer {
      */
     public com.qiniu.android.common.Zone qiniuZone() {
         return new QiniuStandInZone(root);
-    }
-
-    /**
-     * The payment provider's notice that an order's amount due was paid (the payment apps can't
-     * be had, so nothing else pays): deposit 1 -> 2, first payment 4 -> 5. False if nothing was due.
-     */
-    public boolean markPaid(String oid) {
-        synchronized (state) {
-            return state.markPaid(oid, "支付宝");
-        }
     }
 
     /** The back office approves an order's papers: 3 -> 4, with a popup and a message. */

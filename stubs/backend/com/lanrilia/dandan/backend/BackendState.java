@@ -2051,7 +2051,6 @@ class BackendState {
     private Response admin(String what, Request q) {
         boolean done;
         switch (what) {
-            case "pay": done = markPaid(q.s("oid"), "对公转账"); break;
             case "approve": done = review(q.s("oid"), true, null); break;
             case "reject": done = review(q.s("oid"), false, q.s("remark")); break;
             case "deliver": done = deliver(q.s("oid")); break;
