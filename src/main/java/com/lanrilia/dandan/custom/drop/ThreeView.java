@@ -12,7 +12,7 @@ import com.lanrilia.dandan.R;
  */
 public class ThreeView {
 
-    private static final String[] LEVELS = {"轿车", "SUV", "MPV"};
+    private static final String[] LEVELS = {"不限", "轿车", "SUV", "MPV"};
 
     private final Context context;
     private MyItemClickListener listener;
