@@ -12,9 +12,6 @@ import android.util.AttributeSet;
  */
 public class Round5ImageView extends AppCompatImageView {
 
-    /** 圆角半径，单位 dp */
-    private static final float RADIUS_DP = 5f;
-
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
@@ -30,9 +27,14 @@ public class Round5ImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** 圆角半径，单位 dp */
+    protected float radiusDp() {
+        return 5f;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        float radius = RADIUS_DP * getResources().getDisplayMetrics().density;
+        float radius = radiusDp() * getResources().getDisplayMetrics().density;
         rect.set(0, 0, getWidth(), getHeight());
         path.reset();
         path.addRoundRect(rect, radius, radius, Path.Direction.CW);

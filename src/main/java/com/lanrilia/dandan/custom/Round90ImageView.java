@@ -1,22 +1,12 @@
 package com.lanrilia.dandan.custom;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
-import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
  * 圆角 90dp 的 ImageView（头像等小图即为圆形）
  */
-public class Round90ImageView extends AppCompatImageView {
-
-    /** 圆角半径，单位 dp */
-    private static final float RADIUS_DP = 90f;
-
-    private final Path path = new Path();
-    private final RectF rect = new RectF();
+public class Round90ImageView extends Round5ImageView {
 
     public Round90ImageView(Context context) {
         super(context);
@@ -31,14 +21,7 @@ public class Round90ImageView extends AppCompatImageView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        float radius = RADIUS_DP * getResources().getDisplayMetrics().density;
-        rect.set(0, 0, getWidth(), getHeight());
-        path.reset();
-        path.addRoundRect(rect, radius, radius, Path.Direction.CW);
-        int save = canvas.save();
-        canvas.clipPath(path);
-        super.onDraw(canvas);
-        canvas.restoreToCount(save);
+    protected float radiusDp() {
+        return 90f;
     }
 }
