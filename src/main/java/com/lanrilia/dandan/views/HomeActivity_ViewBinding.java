@@ -44,7 +44,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
   private View btnSchoolClickView;
   private View btnCustomClickView;
   private View btnBrandMoreClickView;
-  private View seeAllClickView;
+  private View buyLayoutClickView;
   private View phoneNumberClickView;
   private View btnSearchClickView;
   private View tvMessageHomeClickView;
@@ -215,9 +215,9 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     target.brandListview = Utils.findRequiredViewAsType(source, R.id.brand_listview, "field 'brandListview'", RecyclerView.class);
     target.recommendListview = Utils.findRequiredViewAsType(source, R.id.recommend_listview, "field 'recommendListview'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.see_all, "field 'seeAll' and method 'onViewClicked'");
-    target.seeAll = Utils.castView(view, R.id.see_all, "field 'seeAll'", Button.class);
-    seeAllClickView = view;
+    view = Utils.findRequiredView(source, R.id.buy_layout, "field 'buyLayout' and method 'onViewClicked'");
+    target.buyLayout = Utils.castView(view, R.id.buy_layout, "field 'buyLayout'", LinearLayout.class);
+    buyLayoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -329,7 +329,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.tvMiaoshaMinterMine = Utils.findRequiredViewAsType(source, R.id.tv_miaosha_minter_mine, "field 'tvMiaoshaMinterMine'", TextView.class);
     target.tvMiaoshaSecondMine = Utils.findRequiredViewAsType(source, R.id.tv_miaosha_second_mine, "field 'tvMiaoshaSecondMine'", TextView.class);
     target.waitBuyLayout = Utils.findRequiredViewAsType(source, R.id.wait_buy_layout, "field 'waitBuyLayout'", LinearLayout.class);
-    target.buyLayout = Utils.findRequiredViewAsType(source, R.id.buy_layout, "field 'buyLayout'", LinearLayout.class);
+    target.seeAll = Utils.findRequiredViewAsType(source, R.id.see_all, "field 'seeAll'", Button.class);
     target.myCarname = Utils.findRequiredViewAsType(source, R.id.my_carname, "field 'myCarname'", TextView.class);
     target.msgNum = Utils.findRequiredViewAsType(source, R.id.msg_num, "field 'msgNum'", TextView.class);
     // The description uses the underscore field name btn_ac1more, matching the field declared on
@@ -470,8 +470,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     btnCustomClickView = null;
     btnBrandMoreClickView.setOnClickListener(null);
     btnBrandMoreClickView = null;
-    seeAllClickView.setOnClickListener(null);
-    seeAllClickView = null;
+    buyLayoutClickView.setOnClickListener(null);
+    buyLayoutClickView = null;
     phoneNumberClickView.setOnClickListener(null);
     phoneNumberClickView = null;
     btnSearchClickView.setOnClickListener(null);
