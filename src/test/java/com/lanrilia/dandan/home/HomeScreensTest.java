@@ -1,8 +1,9 @@
 package com.lanrilia.dandan.home;
 
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
 import com.lanrilia.dandan.service.pojo.getTopList;
 import com.lanrilia.dandan.utils.VideoPlayerController;
+import com.lanrilia.dandan.views.home.ActivitysActivity;
 import com.lanrilia.dandan.views.home.DDSchoolActivity;
 import com.lanrilia.dandan.views.home.FeatActivity;
 import com.lanrilia.dandan.views.home.FeatTopActivity;
@@ -19,11 +21,16 @@ import com.lanrilia.dandan.views.home.VideoListActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The screens the home tab opens: featured zones, rankings, videos and the car school. */
 public class HomeScreensTest extends AppTestBase {
@@ -83,12 +90,65 @@ public class HomeScreensTest extends AppTestBase {
         assertEquals("1", cars.getStringExtra("brandId"));
     }
 
+    /** Drags the pull-to-refresh layout by dy (negative: up, which loads the next page). */
+    static void drag(android.app.Activity a, float dy) {
+        View layout = a.findViewById(R.id.activity_scrollview);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1800);
+        float y = dy < 0 ? 1500 : 300;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, y + dy / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 500, y + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 500, y + dy, 0));
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the app run for a second of wall time and a second of its clock (answers, delayed posts). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(50);
+        }
+    }
+
+    @Test
+    public void eventListsItsCarsPagesAndShowsItsRules() {
+        ActivitysActivity event = launch(ActivitysActivity.class, new Intent().putExtra("id", "1"));
+        waitFor(() -> count(event, R.id.listview) == 6);
+        event.findViewById(R.id.btn_guize).performClick();
+        assertEquals("活动期间预约指定车型立享直降优惠，每人限预约一台。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tag)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        row(event, R.id.listview, 2).performClick();
+        assertEquals("1004", nextStarted(event).getStringExtra("id"));
+        // paging past the end (page 2 is empty) keeps the six cars
+        drag(event, -900);
+        assertEquals(2, field(event, "pageIndex"));
+        settle();
+        assertEquals(6, count(event, R.id.listview));
+        // a refresh goes back to page one
+        drag(event, 900);
+        settle();
+        assertEquals(1, field(event, "pageIndex"));
+        assertEquals(6, count(event, R.id.listview));
+    }
+
     @Test
     public void videoListRowsPlayWithTheirController() {
         VideoListActivity videos = launch(VideoListActivity.class, null);
         waitFor(() -> count(videos, R.id.listview) == 3);
         NiceVideoPlayer player = row(videos, R.id.listview, 0).findViewById(R.id.nice_video_player);
-        assertTrue(player.getController() instanceof VideoPlayerController);
+        assertTrue(player.getChildAt(player.getChildCount() - 1) instanceof VideoPlayerController);
         assertEquals("王先生提车朗逸", rowText(videos, R.id.listview, 0, R.id.title));
     }
 
@@ -99,6 +159,10 @@ public class HomeScreensTest extends AppTestBase {
         assertEquals("首次购车要注意什么", rowText(school, R.id.listview, 0, R.id.title));
         row(school, R.id.listview, 1).performClick();
         assertEquals(HttpServiceClientJava.URLRoot + "dddc_manage/info/2.html", nextStarted(school).getStringExtra("url"));
+        // the next page is empty: the list keeps its rows
+        drag(school, -900);
+        settle();
+        assertEquals(2, count(school, R.id.listview));
         // the video category: its rows open the video page
         row(school, R.id.tag_listview, 2).performClick();
         waitFor(() -> count(school, R.id.listview) == 1);

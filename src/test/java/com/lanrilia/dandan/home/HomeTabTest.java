@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.lanrilia.dandan.AppTestBase;
 import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.TApplication;
+import com.lanrilia.dandan.backend.TestPayments;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
 import com.lanrilia.dandan.service.pojo.getTopList;
 import com.lanrilia.dandan.service.pojo.hop;
@@ -78,7 +79,7 @@ public class HomeTabTest extends AppTestBase {
         String token = login("13800000001");
         // a pending purchase (sale of car 1003 starts in two hours) whose plan the back office approved
         String oid = HttpServiceClientJava.getInstance().generateOrder(token, "1003", "", "").blockingFirst().getData();
-        backend.markPaid(oid);
+        TestPayments.markPaid(backend, oid);
         HttpServiceClientJava.getInstance().fillData(token, "a", "b", "c", "d", "e", "f", oid, "北京-北京-朝阳区 路1号", "北京-北京-朝阳区", "").blockingFirst();
         assertTrue(backend.approve(oid));
         open();

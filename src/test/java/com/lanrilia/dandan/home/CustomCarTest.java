@@ -1,0 +1,110 @@
+package com.lanrilia.dandan.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanrilia.dandan.AppTestBase;
+import com.lanrilia.dandan.R;
+import com.lanrilia.dandan.service.HttpServiceClientJava;
+import com.lanrilia.dandan.views.home.AuduActivity;
+import com.lanrilia.dandan.views.home.CustomCarActivity;
+import com.lanrilia.dandan.views.home.SortBrandActivity;
+import com.lanrilia.dandan.views.home.SortCarListActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The custom car screen: brand, series and model pickers in their order, the model's plans, details and order. */
+public class CustomCarTest extends AppTestBase {
+
+    private static RecyclerView laidOut(Activity a, int height) {
+        RecyclerView rv = a.findViewById(R.id.recycler_list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, height);
+        return rv;
+    }
+
+    /** Waits for the picker's list, taps the row named name and hands the picker's answer back. */
+    private static <T extends Activity> T pick(CustomCarActivity custom, int button, Class<T> picker, String name) {
+        custom.findViewById(button).performClick();
+        Intent request = nextStarted(custom);
+        assertEquals(picker.getName(), request.getComponent().getClassName());
+        T p = launch(picker, request);
+        waitFor(() -> laidOut(p, 4000).getAdapter() != null);
+        RecyclerView rv = laidOut(p, 4000);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            if (name.equals(((TextView) row.findViewById(R.id.custom_az_name)).getText().toString())) {
+                row.performClick();
+                break;
+            }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
+        shadowOf(custom).receiveResult(request, Activity.RESULT_OK, shadowOf(p).getResultIntent());
+        return p;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pickersInOrderThenPlansDetailsAndCustomOrder() {
+        String token = login("13800000004");
+        CustomCarActivity custom = launch(CustomCarActivity.class, null);
+        // series and model refuse to open before their parent is picked
+        custom.findViewById(R.id.btn_chexi).performClick();
+        assertEquals("请先选择品牌", ShadowToast.getTextOfLatestToast());
+        custom.findViewById(R.id.btn_chexing).performClick();
+        assertEquals("请先选择车系", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(custom));
+
+        SortBrandActivity brands = pick(custom, R.id.btn_brand, SortBrandActivity.class, "大众");
+        assertEquals("大众", text(custom, R.id.tv_brand));
+        custom.findViewById(R.id.btn_chexing).performClick();
+        assertEquals("请先选择车系", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(custom));
+        // the letter side bar moves the brand list to that letter's first brand (吉利: J)
+        RecyclerView list = laidOut(brands, 150);
+        View bar = brands.findViewById(R.id.bar_list);
+        bar.layout(0, 0, 40, 2700);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 950, 0));
+        laidOut(brands, 150);
+        assertEquals("吉利", ((TextView) ((LinearLayoutManager) list.getLayoutManager()).findViewByPosition(
+                ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition()).findViewById(R.id.custom_az_name)).getText().toString());
+
+        pick(custom, R.id.btn_chexi, AuduActivity.class, "朗逸");
+        assertEquals("朗逸", text(custom, R.id.tv_chexi));
+        pick(custom, R.id.btn_chexing, SortCarListActivity.class, "朗逸 2021款 1.5L 自动舒适版");
+        assertEquals("朗逸 2021款 1.5L 自动舒适版", text(custom, R.id.tv_chexing));
+        // the model's details arrive with the plan of the first tab; the second tab has its own plan
+        String first = HttpServiceClientJava.getInstance().fom(token, "1001", "1").blockingFirst().getData().getFirstPay() + "万";
+        waitFor(() -> text(custom, R.id.sf).equals(first) && text(custom, R.id.how).endsWith("人已预约"));
+        String second = HttpServiceClientJava.getInstance().fom(token, "1001", "2").blockingFirst().getData().getFirstPay() + "万";
+        custom.findViewById(R.id.two).performClick();
+        waitFor(() -> text(custom, R.id.sf).equals(second));
+
+        // the custom intention order opens the payment screen
+        ((EditText) custom.findViewById(R.id.et_custom)).setText("白色，带天窗");
+        custom.findViewById(R.id.btn_ok1).performClick();
+        waitFor(() -> shadowOf(custom).peekNextStartedActivity() != null);
+        Intent pay = nextStarted(custom);
+        assertEquals("com.lanrilia.dandan.wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
+        assertEquals("0", pay.getStringExtra("payState"));
+        // the model's details
+        custom.findViewById(R.id.btn_ok).performClick();
+        Intent details = nextStarted(custom);
+        assertEquals("com.lanrilia.dandan.views.car.CarDetailsActivity", details.getComponent().getClassName());
+        assertEquals("1001", details.getStringExtra("id"));
+    }
+}
