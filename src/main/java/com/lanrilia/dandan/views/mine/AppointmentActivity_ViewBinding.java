@@ -1,0 +1,37 @@
+package com.lanrilia.dandan.views.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanrilia.dandan.R;
+
+public class AppointmentActivity_ViewBinding implements Unbinder {
+  private AppointmentActivity target;
+
+  @UiThread
+  public AppointmentActivity_ViewBinding(AppointmentActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AppointmentActivity_ViewBinding(AppointmentActivity target, View source) {
+    this.target = target;
+
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AppointmentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listview = null;
+  }
+}

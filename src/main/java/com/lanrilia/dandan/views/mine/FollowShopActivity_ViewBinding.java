@@ -1,0 +1,37 @@
+package com.lanrilia.dandan.views.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanrilia.dandan.R;
+
+public class FollowShopActivity_ViewBinding implements Unbinder {
+  private FollowShopActivity target;
+
+  @UiThread
+  public FollowShopActivity_ViewBinding(FollowShopActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FollowShopActivity_ViewBinding(FollowShopActivity target, View source) {
+    this.target = target;
+
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FollowShopActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listview = null;
+  }
+}
