@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.lanrilia.dandan.views.mine.order.OrderDetailsActivity;
 import com.lanrilia.dandan.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -78,6 +80,37 @@ public class OrderListTest extends OrderTestBase {
         tap(tabs.getChildAt(1));
         waitRows(a, 1);
         assertEquals("待支付定金", ((TextView) row(a, 0).findViewById(R.id.state)).getText().toString());
+    }
+
+    /** A finger drag over the list from one height to another. */
+    private static void drag(View layout, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    @Test
+    public void pullUpLoadsTheNextPageAndPullDownTheFirstAgain() {
+        for (int i = 0; i < 12; i++) {
+            api().generateOrder3(token, "88888", "意向" + i).blockingFirst();
+        }
+        OrderActivity a = open("全部订单", "0");
+        waitRows(a, 10);
+        View refresh = a.findViewById(R.id.activity_scrollview);
+        list(a).scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        drag(refresh, 400, 100);
+        waitRows(a, 12);
+
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        list(a).scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        drag(refresh, 100, 400);
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitRows(a, 10);
     }
 
     @Test
