@@ -49,9 +49,11 @@ public class MainActivity extends ActivityGroup {
     }
 
     public void showB() {
+        show(CarActivity.class);
     }
 
     public void showC() {
+        show(StoreActivity.class);
     }
 
     public void showD() {

@@ -1,0 +1,153 @@
+package com.lanrilia.dandan.car;
+
+import android.app.AlertDialog;
+import android.app.DialogFragment;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanrilia.dandan.C;
+import com.lanrilia.dandan.R;
+import com.lanrilia.dandan.service.HttpServiceClientJava;
+import com.lanrilia.dandan.service.pojo.fom;
+import com.lanrilia.dandan.utils.HelpUtils;
+import com.lanrilia.dandan.views.MainActivity;
+import com.lanrilia.dandan.views.StoreActivity;
+import com.lanrilia.dandan.views.car.CarDetailsActivity;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Car details (job 3): the car, its plans, sale countdown, comments and Q&A, store, follow, share, copy, map. */
+public class CarDetailsTest extends CarTestBase {
+
+    private MainActivity main;
+    private CarDetailsActivity details;
+
+    private void open(String id) {
+        main = launch(MainActivity.class, null);
+        details = launch(CarDetailsActivity.class, new Intent().putExtra("id", id));
+        waitFor(() -> text(R.id.tv_car_name).length() > 0 && text(R.id.sf).length() > 0);
+    }
+
+    private String text(int id) {
+        return ((TextView) details.findViewById(id)).getText().toString();
+    }
+
+    private int count(int listId) {
+        return ((RecyclerView) details.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    private int followed(String token) {
+        return HttpServiceClientJava.getInstance().getMyAttentionCars(token, 1, 10).blockingFirst().getData().size();
+    }
+
+    @Test
+    public void theCarWithPlansCountdownCommentsQaAndTheNearestStore() {
+        // the user stands next to the 萧山 store
+        HelpUtils.setValue("userinfo", "longitude", "120.27", context());
+        HelpUtils.setValue("userinfo", "latitude", "30.18", context());
+        open("1001");
+        assertEquals("朗逸 2021款 1.5L 自动舒适版", text(R.id.tv_car_name));
+        assertEquals(3, count(R.id.color_listview));
+        assertEquals("浙江", text(R.id.zj));
+        assertEquals("自动", text(R.id.tv_bsx));
+        // the sale of car 1001 ends in ten hours
+        assertEquals("距离抢购结束：", text(R.id.tv_time_node));
+        assertEquals("9", text(R.id.tv_miaosha_shi));
+        assertEquals("59", text(R.id.tv_miaosha_minter));
+        // plan tabs ask fom for their ratio
+        fom.DataBean one = HttpServiceClientJava.getInstance().fom("", "1001", "1").blockingFirst().getData();
+        fom.DataBean three = HttpServiceClientJava.getInstance().fom("", "1001", "3").blockingFirst().getData();
+        assertEquals(one.getFirstPay(), text(R.id.sf));
+        click(details.findViewById(R.id.three));
+        waitFor(() -> text(R.id.sf).equals(three.getFirstPay()));
+        assertEquals(three.getMonthPay() + "元*36期", text(R.id.yg));
+        // comments, Q&A (a question opens the help centre), the nearest store
+        assertEquals(1, count(R.id.rate_listview));
+        assertEquals(2, count(R.id.ask_listview));
+        row(details.findViewById(R.id.ask_listview), 0).performClick();
+        assertEquals(C.HELP, nextStarted(details).getStringExtra("url"));
+        assertEquals("蛋蛋车城 萧山店", text(R.id.tv_store_name));
+        assertEquals("距离0.0km", text(R.id.tv_km));
+        // all comments and all parameters open with the car's id
+        click(details.findViewById(R.id.btn_more_rate));
+        assertEquals("1001", nextStarted(details).getStringExtra("id"));
+        click(details.findViewById(R.id.btn_see_all_pz));
+        assertEquals("com.lanrilia.dandan.views.car.ParameterActivity", screen(nextStarted(details)));
+        // "more stores" closes the details and shows the store tab
+        click(details.findViewById(R.id.btn_more_store));
+        assertTrue(details.isFinishing());
+        assertEquals(R.id.rb_c, main.rgMain.getCheckedRadioButtonId());
+        assertNotNull(StoreActivity.getInstance);
+    }
+
+    /** The backend stand-in's record of a car, to give it figures the seed has none of. */
+    @SuppressWarnings("unchecked")
+    private JsonObject seedCar(String id) throws Exception {
+        Field state = backend.getClass().getDeclaredField("state");
+        state.setAccessible(true);
+        Object s = state.get(backend);
+        Field cars = s.getClass().getDeclaredField("cars");
+        cars.setAccessible(true);
+        return ((Map<String, JsonObject>) cars.get(s)).get(id);
+    }
+
+    @Test
+    public void priceAndProvinceAreEachCutAtTheirOwnPoint() throws Exception {
+        // priceCut with a decimal point, a whole price and province: the rest of the screen still fills
+        JsonObject car = seedCar("1002");
+        car.addProperty("priceCut", "5000.50");
+        car.addProperty("province", "浙江.杭州");
+        open("1002");
+        waitFor(() -> text(R.id.zj).length() > 0);
+        assertEquals("浙江", text(R.id.zj));
+        assertEquals(2, count(R.id.color_listview));
+    }
+
+    @Test
+    public void followUnfollowShareCopyAndMap() {
+        String token = login("13800000002");
+        HelpUtils.setValue("userinfo", "adminwx", "dandan_kefu", context());
+        open("1004");
+        // follow, then unfollow
+        click(details.findViewById(R.id.btn_follow));
+        waitFor(() -> followed(token) == 1);
+        click(details.findViewById(R.id.btn_follow));
+        waitFor(() -> followed(token) == 0);
+        // share offers the WeChat targets
+        click(details.findViewById(R.id.btn_share));
+        AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(3, share.getListView().getAdapter().getCount());
+        // copy the adviser's WeChat id
+        click(details.findViewById(R.id.btn_copy));
+        ClipboardManager clip = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("dandan_kefu", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        // no map app: say so; with one installed: offer it and route to the store's address
+        click(details.findViewById(R.id.btn_goto_location));
+        assertEquals("本机暂无可用的地图,请去下载任意地图。", ShadowToast.getTextOfLatestToast());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(context().getPackageManager()).installPackage(amap);
+        click(details.findViewById(R.id.btn_goto_location));
+        waitFor(() -> details.getFragmentManager().findFragmentByTag("BottomMenuFragment") != null);
+        DialogFragment menu = (DialogFragment) details.getFragmentManager().findFragmentByTag("BottomMenuFragment");
+        tapText(menu.getView(), "高德地图", 0);
+        Intent route = nextStarted(details);
+        assertEquals("com.autonavi.minimap", route.getPackage());
+        assertTrue(route.getDataString().startsWith("androidamap://route?"));
+    }
+}
