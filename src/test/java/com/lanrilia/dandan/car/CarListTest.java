@@ -14,9 +14,11 @@ import com.lanrilia.dandan.views.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,12 +135,20 @@ public class CarListTest extends CarTestBase {
     @Test
     public void refreshPagingRowsAndBadge() {
         openTab();
+        View list = car.findViewById(R.id.listview);
         View refresh = car.findViewById(R.id.activity_scrollview);
-        // pull up at the end: page 2 is past the end, the list keeps its ten cars without repeats
+        // pull up at the end: page 2 is past the end, the ten cars stay, once each
         car.findViewById(R.id.myscroll).scrollTo(0, 100000);
-        pull(refresh, 600, 100);
-        waitFor(() -> names().size() == 10);
+        answered(list, () -> pull(refresh, 600, 100));
         assertEquals(10, names().stream().distinct().count());
+        // pull down at the top: page 1 again, in place of the list
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        car.findViewById(R.id.myscroll).scrollTo(0, 0);
+        answered(list, () -> {
+            pull(refresh, 100, 600);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        });
+        assertEquals(10, names().size());
         // a row opens that car's details
         String first = names().get(0);
         row(car.findViewById(R.id.listview), 0).performClick();

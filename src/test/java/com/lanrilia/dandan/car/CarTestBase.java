@@ -40,6 +40,22 @@ abstract class CarTestBase extends AppTestBase {
         return laidOut(list).findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** Does action, then waits until the list's adapter reports new data (the backend's answer came). */
+    static void answered(View list, Runnable action) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        boolean[] changed = {false};
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        };
+        adapter.registerAdapterDataObserver(observer);
+        action.run();
+        waitFor(() -> changed[0]);
+        adapter.unregisterAdapterDataObserver(observer);
+    }
+
     /** Taps the nth (from 0) view under root whose text is text. */
     static void tapText(View root, String text, int nth) {
         List<View> found = new ArrayList<>();
