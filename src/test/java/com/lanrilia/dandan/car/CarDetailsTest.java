@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanrilia.dandan.C;
 import com.lanrilia.dandan.R;
+import com.lanrilia.dandan.TApplication;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
 import com.lanrilia.dandan.service.pojo.fom;
 import com.lanrilia.dandan.utils.HelpUtils;
@@ -19,6 +20,7 @@ import com.lanrilia.dandan.views.MainActivity;
 import com.lanrilia.dandan.views.StoreActivity;
 import com.lanrilia.dandan.views.car.CarDetailsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
@@ -55,6 +57,11 @@ public class CarDetailsTest extends CarTestBase {
         return HttpServiceClientJava.getInstance().getMyAttentionCars(token, 1, 10).blockingFirst().getData().size();
     }
 
+    @After
+    public void noHotCarsLeft() {
+        TApplication.recommendCarListData.clear();
+    }
+
     @Test
     public void theCarWithPlansCountdownCommentsQaAndTheNearestStore() {
         // the user stands next to the 萧山 store
@@ -88,6 +95,12 @@ public class CarDetailsTest extends CarTestBase {
         assertEquals("1001", nextStarted(details).getStringExtra("id"));
         click(details.findViewById(R.id.btn_see_all_pz));
         assertEquals("com.lanrilia.dandan.views.car.ParameterActivity", screen(nextStarted(details)));
+        // a hot car (the list the home tab loads) opens in place of this one
+        TApplication.recommendCarListData.addAll(HttpServiceClientJava.getInstance().getRecommendCar(1, 40).blockingFirst().getData());
+        ((RecyclerView) details.findViewById(R.id.recommend_listview)).getAdapter().notifyDataSetChanged();
+        row(details.findViewById(R.id.recommend_listview), 2).performClick();
+        assertEquals(TApplication.recommendCarListData.get(2).getId(), nextStarted(details).getStringExtra("id"));
+        assertTrue(details.isFinishing());
         // "more stores" closes the details and shows the store tab
         click(details.findViewById(R.id.btn_more_store));
         assertTrue(details.isFinishing());

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.custom.drop.MyDropDownMenu;
+import com.lanrilia.dandan.service.HttpServiceClientJava;
+import com.lanrilia.dandan.service.pojo.haveUnread;
 import com.lanrilia.dandan.views.CarActivity;
 import com.lanrilia.dandan.views.MainActivity;
 
@@ -134,6 +136,7 @@ public class CarListTest extends CarTestBase {
 
     @Test
     public void refreshPagingRowsAndBadge() {
+        String token = login("13800000001");
         openTab();
         View list = car.findViewById(R.id.listview);
         View refresh = car.findViewById(R.id.activity_scrollview);
@@ -156,7 +159,11 @@ public class CarListTest extends CarTestBase {
         assertEquals("com.lanrilia.dandan.views.car.CarDetailsActivity", screen(details));
         assertEquals("1001", details.getStringExtra("id"));
         assertTrue(first.startsWith("朗逸"));
-        // the badge opens the messages
+        // the badge counts the unread messages and opens them
+        haveUnread.DataBean unread = HttpServiceClientJava.getInstance().haveUnread(token).blockingFirst().getData();
+        waitFor(() -> car.findViewById(R.id.msg_num).getVisibility() == View.VISIBLE);
+        assertEquals("" + (unread.getOrder() + unread.getSystem() + unread.getDiscount()),
+                ((TextView) car.findViewById(R.id.msg_num)).getText().toString());
         click(car.findViewById(R.id.tv_message_home));
         assertEquals("com.lanrilia.dandan.views.mine.MsgActivity", screen(nextStarted(car)));
     }
