@@ -1,12 +1,28 @@
 package com.lanrilia.dandan.mine;
 
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import com.lanrilia.dandan.AppTestBase;
 
 import org.junit.Before;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -30,5 +46,53 @@ public abstract class MineTestBase extends AppTestBase {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Taps the row of the bottom menu (custom.buttommenu) that shows the given text. */
+    protected static void menu(Activity activity, String text) {
+        activity.getFragmentManager().executePendingTransactions();
+        DialogFragment menu = (DialogFragment) activity.getFragmentManager().findFragmentByTag("BottomMenuFragment");
+        ViewGroup list = menu.getView().findViewById(com.lanrilia.dandan.R.id.custom_bottom_menu_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.equals(((TextView) list.getChildAt(i)).getText().toString())) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + text);
+    }
+
+    /** A one-colour PNG picture, as a camera or the album would hand over (needs native graphics). */
+    protected static File picture(String name, int color) throws IOException {
+        File file = new File(context().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the album pick the activity asked for with the picture, then the crop uCrop was asked for. */
+    protected static void pickAndCrop(Activity activity, File picture) throws IOException {
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        crop(activity);
+    }
+
+    /** The file behind a file: Uri or a Uri of the app's FileProvider (its folder is SDCardUtils'). */
+    protected static File file(Uri uri) {
+        return "file".equals(uri.getScheme()) ? new File(uri.getPath())
+                : new File(com.lanrilia.dandan.utils.SDCardUtils.getSDCardPath(), uri.getLastPathSegment());
+    }
+
+    /** Answers the uCrop screen the activity started: the "cropped" picture is its input, copied to its output. */
+    protected static void crop(Activity activity) throws IOException {
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri in = crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        java.nio.file.Files.copy(file(in).toPath(), new File(out.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
     }
 }
