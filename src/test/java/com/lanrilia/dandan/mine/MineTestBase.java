@@ -95,4 +95,21 @@ public abstract class MineTestBase extends AppTestBase {
         java.nio.file.Files.copy(file(in).toPath(), new File(out.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
     }
+
+    /** What the backend stand-in kept of the requests that leave no trace the app can read back (feedback). */
+    @SuppressWarnings("unchecked")
+    protected java.util.List<com.google.gson.JsonObject> leads() throws Exception {
+        java.lang.reflect.Field state = backend.getClass().getDeclaredField("state");
+        state.setAccessible(true);
+        Object s = state.get(backend);
+        java.lang.reflect.Field leads = s.getClass().getDeclaredField("leads");
+        leads.setAccessible(true);
+        synchronized (s) {
+            return new java.util.ArrayList<>((java.util.List<com.google.gson.JsonObject>) leads.get(s));
+        }
+    }
+
+    protected static void grant(String... permissions) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
 }
