@@ -112,4 +112,12 @@ public abstract class MineTestBase extends AppTestBase {
     protected static void grant(String... permissions) {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
+
+    /** The row at position of a list, laid out as on a phone screen. */
+    protected static View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 }
