@@ -120,4 +120,29 @@ public abstract class MineTestBase extends AppTestBase {
         list.layout(0, 0, 720, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    /**
+     * An order of the signed-in account moved on to the given state by what the payment provider and
+     * the back office would do: 5 (first payment made, insurance to pay) or 6 (car handed over).
+     */
+    protected String orderAt(String token, int state) {
+        com.lanrilia.dandan.service.HttpServiceClientJava.PSApiInterface api = com.lanrilia.dandan.service.HttpServiceClientJava.getInstance();
+        String oid = api.generateOrder(token, "1001", "白色", "").blockingFirst().getData();
+        com.lanrilia.dandan.backend.TestPayments.markPaid(backend, oid);
+        String address = "浙江省-杭州市-西湖区 文三路1号";
+        assertEquals(200, api.fillData(token, "a.jpg", "b.jpg", "c.jpg", "d.jpg", "e.jpg", "f.jpg", oid, address, address, "白色").blockingFirst().getCode());
+        backend.approve(oid);
+        com.lanrilia.dandan.backend.TestPayments.markPaid(backend, oid);
+        if (state >= 6) {
+            backend.deliver(oid);
+        }
+        return oid;
+    }
+
+    /** A field of a screen that the screen shows nowhere (an uploaded file's URL). */
+    protected static Object field(Object screen, String name) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(screen);
+    }
 }
