@@ -843,7 +843,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
             }
             long hours = defferenttime / (60 * 60 * 1000);
             long minutes = (defferenttime - hours * 60 * 60 * 1000) / (60 * 1000);
-            long seconds = Math.round(defferenttime % (60 * 1000) / 1000.0f);
+            long seconds = defferenttime % (60 * 1000) / 1000;
             tvMiaoshaShi.setText("" + hours);
             if (minutes >= 10) {
                 tvMiaoshaMinter.setText("" + minutes);
@@ -896,7 +896,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
             }
             long hours = mydefferenttime / (60 * 60 * 1000);
             long minutes = (mydefferenttime - hours * 60 * 60 * 1000) / (60 * 1000);
-            long seconds = Math.round(mydefferenttime % (60 * 1000) / 1000.0f);
+            long seconds = mydefferenttime % (60 * 1000) / 1000;
             tvMiaoshaShiMine.setText("" + hours);
             if (minutes >= 10) {
                 tvMiaoshaMinterMine.setText("" + minutes);
