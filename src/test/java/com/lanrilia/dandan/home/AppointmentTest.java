@@ -1,5 +1,6 @@
 package com.lanrilia.dandan.home;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Reserving a car by its intention, and the plan screen with its pay buttons. */
 public class AppointmentTest extends AppTestBase {
@@ -24,12 +26,12 @@ public class AppointmentTest extends AppTestBase {
     public void reservationSendsTheIntentionAndCloses() {
         String token = login("13800000002");
         AppointmentBuyCarActivity a = launch(AppointmentBuyCarActivity.class, null);
-        a.findViewById(R.id.btn_commit).performClick();
+        click(a.findViewById(R.id.btn_commit));
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
 
         ((EditText) a.findViewById(R.id.et_cartype)).setText("途观L 白色");
-        a.findViewById(R.id.btn_commit).performClick();
+        click(a.findViewById(R.id.btn_commit));
         waitFor(a::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals("途观L 白色", HttpServiceClientJava.getInstance().list2(token, 1, 10).blockingFirst().getData().get(0).getIntention());
@@ -45,7 +47,7 @@ public class AppointmentTest extends AppTestBase {
         assertEquals("卡罗拉 2021款 双擎 1.8L 精英版", text(fresh, R.id.name));
         assertEquals(View.VISIBLE, fresh.findViewById(R.id.btn_ok).getVisibility());
         assertEquals("立即预约", text(fresh, R.id.btn_ok));
-        fresh.findViewById(R.id.btn_ok).performClick();
+        click(fresh.findViewById(R.id.btn_ok));
         waitFor(fresh::isFinishing);
         Intent pay = nextStarted(fresh);
         assertEquals("com.lanrilia.dandan.wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
@@ -58,7 +60,7 @@ public class AppointmentTest extends AppTestBase {
         // the car now has the order: its plan no longer offers a reservation
         waitFor(() -> text(balance, R.id.name).length() > 0);
         assertFalse("立即预约".equals(text(balance, R.id.btn_ok)));
-        balance.findViewById(R.id.pay2).performClick();
+        click(balance.findViewById(R.id.pay2));
         Intent pay2 = nextStarted(balance);
         assertEquals(oid, pay2.getStringExtra("id"));
         assertEquals("1", pay2.getStringExtra("payState"));
@@ -67,6 +69,12 @@ public class AppointmentTest extends AppTestBase {
         AppointmentCarDetailsActivity done = launch(AppointmentCarDetailsActivity.class,
                 new Intent().putExtra("id", "1004").putExtra("oid", oid).putExtra("btnState", "3"));
         assertEquals(View.GONE, done.findViewById(R.id.btn_ok).getVisibility());
+    }
+
+    /** Taps the view; the main looper then runs, as ButterKnife takes one tap per turn of the looper. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(android.app.Activity a, int id) {

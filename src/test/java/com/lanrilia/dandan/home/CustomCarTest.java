@@ -1,5 +1,6 @@
 package com.lanrilia.dandan.home;
 
+import android.os.Looper;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -36,7 +37,7 @@ public class CustomCarTest extends AppTestBase {
 
     /** Waits for the picker's list, taps the row named name and hands the picker's answer back. */
     private static <T extends Activity> T pick(CustomCarActivity custom, int button, Class<T> picker, String name) {
-        custom.findViewById(button).performClick();
+        click(custom.findViewById(button));
         Intent request = nextStarted(custom);
         assertEquals(picker.getName(), request.getComponent().getClassName());
         T p = launch(picker, request);
@@ -45,13 +46,19 @@ public class CustomCarTest extends AppTestBase {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View row = rv.findViewHolderForAdapterPosition(i).itemView;
             if (name.equals(((TextView) row.findViewById(R.id.custom_az_name)).getText().toString())) {
-                row.performClick();
+                click(row);
                 break;
             }
         }
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
         shadowOf(custom).receiveResult(request, Activity.RESULT_OK, shadowOf(p).getResultIntent());
         return p;
+    }
+
+    /** Taps the view; the main looper then runs, as ButterKnife takes one tap per turn of the looper. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity a, int id) {
@@ -63,24 +70,24 @@ public class CustomCarTest extends AppTestBase {
         String token = login("13800000004");
         CustomCarActivity custom = launch(CustomCarActivity.class, null);
         // series and model refuse to open before their parent is picked
-        custom.findViewById(R.id.btn_chexi).performClick();
+        click(custom.findViewById(R.id.btn_chexi));
         assertEquals("请先选择品牌", ShadowToast.getTextOfLatestToast());
-        custom.findViewById(R.id.btn_chexing).performClick();
+        click(custom.findViewById(R.id.btn_chexing));
         assertEquals("请先选择车系", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(custom));
 
         SortBrandActivity brands = pick(custom, R.id.btn_brand, SortBrandActivity.class, "大众");
         assertEquals("大众", text(custom, R.id.tv_brand));
-        custom.findViewById(R.id.btn_chexing).performClick();
+        click(custom.findViewById(R.id.btn_chexing));
         assertEquals("请先选择车系", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(custom));
-        // the letter side bar moves the brand list to that letter's first brand (吉利: J)
+        // the letter side bar moves the brand list to that letter's first brand (长安: C)
         RecyclerView list = laidOut(brands, 150);
         View bar = brands.findViewById(R.id.bar_list);
         bar.layout(0, 0, 40, 2700);
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 950, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 250, 0));
         laidOut(brands, 150);
-        assertEquals("吉利", ((TextView) ((LinearLayoutManager) list.getLayoutManager()).findViewByPosition(
+        assertEquals("长安", ((TextView) ((LinearLayoutManager) list.getLayoutManager()).findViewByPosition(
                 ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition()).findViewById(R.id.custom_az_name)).getText().toString());
 
         pick(custom, R.id.btn_chexi, AuduActivity.class, "朗逸");
@@ -91,18 +98,18 @@ public class CustomCarTest extends AppTestBase {
         String first = HttpServiceClientJava.getInstance().fom(token, "1001", "1").blockingFirst().getData().getFirstPay() + "万";
         waitFor(() -> text(custom, R.id.sf).equals(first) && text(custom, R.id.how).endsWith("人已预约"));
         String second = HttpServiceClientJava.getInstance().fom(token, "1001", "2").blockingFirst().getData().getFirstPay() + "万";
-        custom.findViewById(R.id.two).performClick();
+        click(custom.findViewById(R.id.two));
         waitFor(() -> text(custom, R.id.sf).equals(second));
 
         // the custom intention order opens the payment screen
         ((EditText) custom.findViewById(R.id.et_custom)).setText("白色，带天窗");
-        custom.findViewById(R.id.btn_ok1).performClick();
+        click(custom.findViewById(R.id.btn_ok1));
         waitFor(() -> shadowOf(custom).peekNextStartedActivity() != null);
         Intent pay = nextStarted(custom);
         assertEquals("com.lanrilia.dandan.wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
         assertEquals("0", pay.getStringExtra("payState"));
         // the model's details
-        custom.findViewById(R.id.btn_ok).performClick();
+        click(custom.findViewById(R.id.btn_ok));
         Intent details = nextStarted(custom);
         assertEquals("com.lanrilia.dandan.views.car.CarDetailsActivity", details.getComponent().getClassName());
         assertEquals("1001", details.getStringExtra("id"));

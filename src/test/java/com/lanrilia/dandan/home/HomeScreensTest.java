@@ -60,14 +60,14 @@ public class HomeScreensTest extends AppTestBase {
         waitFor(() -> count(feat, R.id.listview) == 3);
         assertEquals("省油专区", ((TextView) feat.findViewById(R.id.title)).getText().toString());
         assertEquals("朗逸 2021款 1.5L 自动舒适版", rowText(feat, R.id.listview, 0, R.id.name));
-        row(feat, R.id.listview, 1).performClick();
+        click(row(feat, R.id.listview, 1));
         Intent details = nextStarted(feat);
         assertEquals("com.lanrilia.dandan.views.car.CarDetailsActivity", details.getComponent().getClassName());
         assertEquals("1004", details.getStringExtra("id"));
 
         FeatTopActivity top = launch(FeatTopActivity.class, new Intent().putExtra("id", "25").putExtra("state", "4"));
         waitFor(() -> count(top, R.id.listview) == 4);
-        row(top, R.id.listview, 0).performClick();
+        click(row(top, R.id.listview, 0));
         assertEquals("com.lanrilia.dandan.views.car.CarDetailsActivity", nextStarted(top).getComponent().getClassName());
     }
 
@@ -77,13 +77,13 @@ public class HomeScreensTest extends AppTestBase {
         assertEquals(7, count(top, R.id.tag_listview));
         for (int tag = 0; tag < 7; tag++) {
             List<getTopList.DataBean> expected = HttpServiceClientJava.getInstance().getTopList("", "" + (tag + 1), 20).blockingFirst().getData();
-            row(top, R.id.tag_listview, tag).performClick();
+            click(row(top, R.id.tag_listview, tag));
             waitFor(() -> count(top, R.id.top_listview) == expected.size()
                     && rowText(top, R.id.top_listview, 0, R.id.name1).equals("".equals(expected.get(0).getSeries_name())
                     ? expected.get(0).getBrand_name() : expected.get(0).getFactory()));
         }
         // the brand ranking (last tag) is loaded: a row opens the car list of that brand
-        row(top, R.id.top_listview, 0).performClick();
+        click(row(top, R.id.top_listview, 0));
         Intent cars = nextStarted(top);
         assertEquals("com.lanrilia.dandan.views.car.CarStartActivity", cars.getComponent().getClassName());
         assertEquals("大众", cars.getStringExtra("brandName"));
@@ -100,6 +100,12 @@ public class HomeScreensTest extends AppTestBase {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, y + dy / 2, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 500, y + dy, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 500, y + dy, 0));
+    }
+
+    /** Taps the view; the main looper then runs, as ButterKnife takes one tap per turn of the looper. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Object field(Object o, String name) {
@@ -125,11 +131,11 @@ public class HomeScreensTest extends AppTestBase {
     public void eventListsItsCarsPagesAndShowsItsRules() {
         ActivitysActivity event = launch(ActivitysActivity.class, new Intent().putExtra("id", "1"));
         waitFor(() -> count(event, R.id.listview) == 6);
-        event.findViewById(R.id.btn_guize).performClick();
+        click(event.findViewById(R.id.btn_guize));
         assertEquals("活动期间预约指定车型立享直降优惠，每人限预约一台。",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tag)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
-        row(event, R.id.listview, 2).performClick();
+        click(row(event, R.id.listview, 2));
         assertEquals("1004", nextStarted(event).getStringExtra("id"));
         // paging past the end (page 2 is empty) keeps the six cars
         drag(event, -900);
@@ -157,16 +163,16 @@ public class HomeScreensTest extends AppTestBase {
         DDSchoolActivity school = launch(DDSchoolActivity.class, null);
         waitFor(() -> count(school, R.id.tag_listview) == 3 && count(school, R.id.listview) == 2);
         assertEquals("首次购车要注意什么", rowText(school, R.id.listview, 0, R.id.title));
-        row(school, R.id.listview, 1).performClick();
+        click(row(school, R.id.listview, 1));
         assertEquals(HttpServiceClientJava.URLRoot + "dddc_manage/info/2.html", nextStarted(school).getStringExtra("url"));
         // the next page is empty: the list keeps its rows
         drag(school, -900);
         settle();
         assertEquals(2, count(school, R.id.listview));
         // the video category: its rows open the video page
-        row(school, R.id.tag_listview, 2).performClick();
+        click(row(school, R.id.tag_listview, 2));
         waitFor(() -> count(school, R.id.listview) == 1);
-        row(school, R.id.listview, 0).performClick();
+        click(row(school, R.id.listview, 0));
         assertEquals(HttpServiceClientJava.URLRoot + "dddc_manage/video/4.html", nextStarted(school).getStringExtra("url"));
     }
 }

@@ -1,5 +1,6 @@
 package com.lanrilia.dandan.home;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab inside MainActivity against the backend stand-in: its sections and where each tap leads. */
 public class HomeTabTest extends AppTestBase {
@@ -61,13 +63,19 @@ public class HomeTabTest extends AppTestBase {
         RecyclerView rv = list(listView);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(pos).itemView);
         return nextStarted(home);
     }
 
     private Intent tap(int id) {
-        home.findViewById(id).performClick();
+        click(home.findViewById(id));
         return nextStarted(home);
+    }
+
+    /** Taps the view; the main looper then runs, as ButterKnife takes one tap per turn of the looper. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text(int id) {
@@ -100,7 +108,7 @@ public class HomeTabTest extends AppTestBase {
         // the announcement: OK opens the plan screen of the approved order
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString().contains("审核通过"));
-        dialog.performClick();
+        click(dialog);
         Intent plan = nextStarted(home);
         assertEquals("com.lanrilia.dandan.views.home.AppointmentCarDetailsActivity", plan.getComponent().getClassName());
         assertEquals("1003", plan.getStringExtra("id"));
@@ -110,7 +118,7 @@ public class HomeTabTest extends AppTestBase {
         // the banner: a linked image opens its page
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.home_banner)).getChildAt(0);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        pager.getChildAt(0).performClick();
+        click(pager.getChildAt(0));
         Intent web = nextStarted(home);
         assertEquals("com.lanrilia.dandan.views.WebDetailsActivity", web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith("http"));
@@ -129,7 +137,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("com.lanrilia.dandan.views.home.VideoListActivity", tap(R.id.btn_more_video).getComponent().getClassName());
         assertEquals("com.lanrilia.dandan.views.home.TopActivity", tap(R.id.top_more).getComponent().getClassName());
         // closing the purchase bar hides it
-        home.findViewById(R.id.dis).performClick();
+        click(home.findViewById(R.id.dis));
         assertEquals(View.GONE, home.findViewById(R.id.buy_layout).getVisibility());
     }
 
@@ -160,14 +168,14 @@ public class HomeTabTest extends AppTestBase {
         PopupWindow pop = HomeActivity.mPopupWindow;
         View content = pop.getContentView();
         // OK with no series picked does nothing
-        content.findViewById(R.id.ok).performClick();
+        click(content.findViewById(R.id.ok));
         assertTrue(pop.isShowing());
         assertNull(nextStarted(home));
         // brand, then series, then OK
         tapRow(content.findViewById(R.id.dialog_brand_listview), 0);
         waitFor(() -> list(content.findViewById(R.id.dialog_chexi_listview)).getAdapter().getItemCount() > 0);
         tapRow(content.findViewById(R.id.dialog_chexi_listview), 0);
-        content.findViewById(R.id.ok).performClick();
+        click(content.findViewById(R.id.ok));
         Intent cars = nextStarted(home);
         assertEquals("com.lanrilia.dandan.views.car.CarStartActivity", cars.getComponent().getClassName());
         assertEquals(seriesId, cars.getStringExtra("seriesId"));
@@ -185,7 +193,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals(hop.getPrice().get(2), tapRow(home.findViewById(R.id.price_listview), 2).getStringExtra("price"));
         // the SUV tab loads the SUV ranking; a row opens the car list of its series
         getTopList.DataBean suv = HttpServiceClientJava.getInstance().getTopList("", "2", 4).blockingFirst().getData().get(0);
-        ((ViewGroup) home.findViewById(R.id.tl_6)).getChildAt(1).performClick();
+        click(((ViewGroup) home.findViewById(R.id.tl_6)).getChildAt(1));
         waitFor(() -> {
             RecyclerView rv = list(home.findViewById(R.id.top_car_listview));
             rv.measure(0, 0);
