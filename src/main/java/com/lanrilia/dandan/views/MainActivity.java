@@ -46,6 +46,7 @@ public class MainActivity extends ActivityGroup {
     }
 
     public void showA() {
+        show(HomeActivity.class);
     }
 
     public void showB() {
