@@ -40,11 +40,15 @@ public class OrderListTest extends OrderTestBase {
         return a.findViewById(R.id.listview);
     }
 
+    /** Waits for the rows; the list loads on create and again on resume, so the later answer is let in too. */
     private static void waitRows(OrderActivity a, int n) {
+        waitFor(() -> list(a).getAdapter().getItemCount() == n);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() >= settled);
         waitFor(() -> list(a).getAdapter().getItemCount() == n);
     }
 
-    /** The row at the position, laid out in full. */
+    /** The row now showing the position, laid out in full. */
     private static View row(OrderActivity a, int position) {
         RecyclerView rv = list(a);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -126,45 +130,45 @@ public class OrderListTest extends OrderTestBase {
         OrderActivity a = open("全部订单", "0");
         waitRows(a, 7);
         // newest first: custom, 3, 6, 5, 4, 2, 1
-        View custom = row(a, 0), s3 = row(a, 1), s6 = row(a, 2), s5 = row(a, 3), s4 = row(a, 4), s2 = row(a, 5), s1 = row(a, 6);
+        int custom = 0, s3 = 1, s6 = 2, s5 = 3, s4 = 4, s2 = 5, s1 = 6;
 
-        assertEquals("立即预约", button(s1, R.id.pay).getText().toString());
-        assertEquals("取消订单", button(s1, R.id.delete_order).getText().toString());
-        tap(button(s1, R.id.pay));
+        assertEquals("立即预约", button(row(a, s1), R.id.pay).getText().toString());
+        assertEquals("取消订单", button(row(a, s1), R.id.delete_order).getText().toString());
+        tap(button(row(a, s1), R.id.pay));
         assertOpens(a, WXPayEntryActivity.class, "payState", "0", "id", o1);
-        tap(button(s1, R.id.sign));
+        tap(button(row(a, s1), R.id.sign));
         assertOpens(a, HeTong.class, "id", o1, "title", "合同");
-        tap(s1);
+        tap(row(a, s1));
         assertOpens(a, CarDetailsActivity.class, "id", "1001");
 
-        assertEquals(View.GONE, button(s2, R.id.pay).getVisibility());
-        tap(button(s2, R.id.up_data));
+        assertEquals(View.GONE, button(row(a, s2), R.id.pay).getVisibility());
+        tap(button(row(a, s2), R.id.up_data));
         assertOpens(a, AddDataOneActivity.class, "id", o2);
-        tap(button(s2, R.id.lianxizhuanyuan));
+        tap(button(row(a, s2), R.id.lianxizhuanyuan));
         ClipboardManager clip = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(api().getUserinfo(token).blockingFirst().getData().getAdminWx(), clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制专员微信号", ShadowToast.getTextOfLatestToast());
 
-        assertEquals("支付预首付", button(s4, R.id.pay).getText().toString());
-        tap(button(s4, R.id.pay));
+        assertEquals("支付预首付", button(row(a, s4), R.id.pay).getText().toString());
+        tap(button(row(a, s4), R.id.pay));
         assertOpens(a, WXPayEntryActivity.class, "payState", "1", "id", o4);
-        assertEquals("预购车方案", button(s4, R.id.up_data).getText().toString());
-        tap(button(s4, R.id.up_data));
+        assertEquals("预购车方案", button(row(a, s4), R.id.up_data).getText().toString());
+        tap(button(row(a, s4), R.id.up_data));
         assertOpens(a, AppointmentCarDetailsActivity.class, "id", "1003", "oid", o4, "btnState", "4");
 
-        assertEquals(View.GONE, button(s5, R.id.sign).getVisibility());
-        tap(button(s5, R.id.see_order));
+        assertEquals(View.GONE, button(row(a, s5), R.id.sign).getVisibility());
+        tap(button(row(a, s5), R.id.see_order));
         assertOpens(a, OrderDetailsActivity.class, "id", o5);
 
         // under review: paying waits for the review
-        tap(button(s3, R.id.pay));
+        tap(button(row(a, s3), R.id.pay));
         assertNull(nextStarted(a));
         assertNotNull(latestDialog().findViewById(R.id.btn_ok));
 
-        tap(button(s6, R.id.applu_bag));
+        tap(button(row(a, s6), R.id.applu_bag));
         assertOpens(a, GiftBagAActivity.class);
 
-        tap(custom);
+        tap(row(a, custom));
         assertNull(nextStarted(a));
     }
 
