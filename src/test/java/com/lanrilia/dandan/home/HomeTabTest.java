@@ -102,6 +102,9 @@ public class HomeTabTest extends AppTestBase {
         // the flash sale counts down to the end of its window (car 1004, five hours)
         assertEquals("4", text(R.id.tv_miaosha_shi));
         assertEquals("59", text(R.id.tv_miaosha_minter));
+        // the order ticker and the sale's messages, the user's own order first
+        assertTrue(texts(home.findViewById(R.id.tv_banner1)).get(0).endsWith("刚刚预约了 途观L 2021款 330TSI 两驱豪华版"));
+        assertTrue(texts(home.findViewById(R.id.tv_banner)).get(0).startsWith("138****0001"));
         // the unread badge is the sum of the user's unread messages and opens them
         assertEquals("" + unread(token), text(R.id.msg_num));
         assertEquals("com.lanrilia.dandan.views.mine.MsgActivity", tap(R.id.tv_message_home).getComponent().getClassName());
