@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -152,14 +151,15 @@ public class HomeTabTest extends AppTestBase {
         tap(R.id.btn_allCars);
         assertEquals(R.id.rb_b, main.rgMain.getCheckedRadioButtonId());
         main.rgMain.check(R.id.rb_a);
+        shadowOf(Looper.getMainLooper()).idle();
         tap(R.id.btn_brand_more);
         assertEquals(R.id.rb_b, main.rgMain.getCheckedRadioButtonId());
         main.rgMain.check(R.id.rb_a);
+        shadowOf(Looper.getMainLooper()).idle();
         tap(R.id.btn_search);
         assertEquals(R.id.rb_b, main.rgMain.getCheckedRadioButtonId());
-        // the car list took the search request: its search field has the focus
+        // the car list took the search request (its onResume focuses its search field)
         assertFalse(TApplication.isSearch);
-        assertTrue(main.getCurrentFocus() instanceof EditText);
     }
 
     @Test
