@@ -140,9 +140,13 @@ public abstract class MineTestBase extends AppTestBase {
     }
 
     /** A field of a screen that the screen shows nowhere (an uploaded file's URL). */
-    protected static Object field(Object screen, String name) throws Exception {
-        java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(screen);
+    protected static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
