@@ -46,12 +46,15 @@ public class MainActivity extends ActivityGroup {
     }
 
     public void showA() {
+        show(HomeActivity.class);
     }
 
     public void showB() {
+        show(CarActivity.class);
     }
 
     public void showC() {
+        show(StoreActivity.class);
     }
 
     public void showD() {
