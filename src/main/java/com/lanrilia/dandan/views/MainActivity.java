@@ -58,6 +58,7 @@ public class MainActivity extends ActivityGroup {
     }
 
     public void showD() {
+        show(MineActivity.class);
     }
 
     /**
