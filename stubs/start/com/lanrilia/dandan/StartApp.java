@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lanrilia.dandan.backend.BackendServer;
 import com.lanrilia.dandan.service.HttpServiceClientImg;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
+import com.lanrilia.dandan.views.mine.GiftBagAActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ public class StartApp {
         BackendServer backend = BackendServer.shared();
         HttpServiceClientJava.URLRoot = backend.root();
         HttpServiceClientImg.URLRoot = backend.root();
+        GiftBagAActivity.qiniuZone = backend.qiniuZone();
         System.out.println("backend stand-in at " + backend.root());
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

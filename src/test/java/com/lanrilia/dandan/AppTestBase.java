@@ -11,6 +11,7 @@ import com.lanrilia.dandan.backend.BackendServer;
 import com.lanrilia.dandan.service.HttpServiceClientImg;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
 import com.lanrilia.dandan.utils.HelpUtils;
+import com.lanrilia.dandan.views.mine.GiftBagAActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the backend stand-in runs once per JVM on 127.0.0.1, is reset to its seed
- * before each test, and the app's backend roots point at it; the app starts logged out.
+ * before each test, and the app's backend roots and its Qiniu upload zone point at it; the app starts logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSandboxAuthority.class)
@@ -40,6 +41,7 @@ public abstract class AppTestBase {
         backend.reset();
         HttpServiceClientJava.URLRoot = backend.root();
         HttpServiceClientImg.URLRoot = backend.root();
+        GiftBagAActivity.qiniuZone = backend.qiniuZone();
         context().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().clear().commit();
     }
 

@@ -19,7 +19,6 @@ import com.lanrilia.dandan.views.mine.GiftBagAActivity;
 import com.lanrilia.dandan.views.mine.GiftBagBActivity;
 import com.lanrilia.dandan.views.mine.GiftBagCActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,11 +44,6 @@ public class GiftBagTest extends MineTestBase {
     private static final String[] URLS = {"fapiaoStr", "jidongchedengjizhengStr", "xingshizhengStr",
             "hegezhengStr", "baodanStr", "rencheheyingStr"};
 
-    @After
-    public void qiniuBack() {
-        GiftBagAActivity.qiniuZone = null;
-    }
-
     private String refusal(GiftBagAActivity gift) {
         click(gift.findViewById(R.id.btn_ok));
         return ShadowToast.getTextOfLatestToast();
@@ -60,7 +54,6 @@ public class GiftBagTest extends MineTestBase {
         String token = login("13800000071");
         orderAt(token, 6);
         grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GiftBagAActivity.qiniuZone = backend.qiniuZone();
         GiftBagAActivity gift = launch(GiftBagAActivity.class, null);
 
         assertEquals("请填写收货地址", refusal(gift));
