@@ -1,25 +1,33 @@
 package com.lanrilia.dandan.car;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrilia.dandan.R;
+import com.lanrilia.dandan.TApplication;
 import com.lanrilia.dandan.backend.TestPayments;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
+import com.lanrilia.dandan.utils.HelpUtils;
 import com.lanrilia.dandan.views.MainActivity;
 import com.lanrilia.dandan.views.car.CarDetailsActivity;
 
 import org.junit.Test;
+
+import java.util.concurrent.TimeUnit;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Buying from the car details (job 4): the colour and the new order, then each state of an order. */
@@ -99,5 +107,27 @@ public class CarBuyTest extends CarTestBase {
         assertEquals("com.lanrilia.dandan.views.home.AppointmentCarDetailsActivity", screen(plan));
         assertEquals("1001", plan.getStringExtra("id"));
         assertEquals(oid, plan.getStringExtra("oid"));
+    }
+
+    @Test
+    public void documentsJustSentShowTheReviewCountdownThenTheAdviser() {
+        HelpUtils.setValue("userinfo", "adminwx", "dandan_kefu", context());
+        // the last documents step sets the flag before the details show again
+        TApplication.isFullData = true;
+        open("1001");
+        assertFalse(TApplication.isFullData);
+        Dialog review = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(review.isShowing());
+        assertTrue(((TextView) review.findViewById(R.id.tv_num)).getText().toString().matches("(9|10)s"));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertFalse(review.isShowing());
+        // then the adviser's WeChat id to copy
+        Dialog adviser = ShadowDialog.getLatestDialog();
+        adviser.findViewById(R.id.dia_ok).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("dandan_kefu", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(adviser.isShowing());
     }
 }
