@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.ActivityGroup;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.lanrilia.dandan.R;
@@ -27,6 +29,10 @@ public class MainActivity extends ActivityGroup {
         container = (FrameLayout) findViewById(R.id.fl_main);
         rgMain = (RadioGroup) findViewById(R.id.rg_main);
         rgMain.setOnCheckedChangeListener((group, checkedId) -> {
+            // check() 也会为取消选中的按钮回调一次，只显示选中的标签
+            if (!((RadioButton) group.findViewById(checkedId)).isChecked()) {
+                return;
+            }
             switch (checkedId) {
                 case R.id.rb_a:
                     showA();
@@ -66,8 +72,12 @@ public class MainActivity extends ActivityGroup {
      */
     private void show(Class<? extends Activity> cls) {
         Intent intent = new Intent(this, cls).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        container.removeAllViews();
-        container.addView(getLocalActivityManager().startActivity(cls.getName(), intent).getDecorView());
+        View decor = getLocalActivityManager().startActivity(cls.getName(), intent).getDecorView();
+        // 已在显示的标签不重新加入，否则其中的焦点（如搜索框）会丢失
+        if (container.getChildAt(0) != decor) {
+            container.removeAllViews();
+            container.addView(decor);
+        }
     }
 
     @Override

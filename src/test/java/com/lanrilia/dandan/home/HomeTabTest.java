@@ -158,8 +158,9 @@ public class HomeTabTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         tap(R.id.btn_search);
         assertEquals(R.id.rb_b, main.rgMain.getCheckedRadioButtonId());
-        // the car list took the search request (its onResume focuses its search field)
+        // the car list took the search request: its search field has the focus
         assertFalse(TApplication.isSearch);
+        assertTrue(main.getLocalActivityManager().getCurrentActivity().findViewById(R.id.etSearch).isFocused());
     }
 
     @Test
