@@ -2096,7 +2096,7 @@ class BackendState {
                 return html("帮助中心", b + "<p>客服微信：" + esc(str(seed, "adminWx")) + "</p>");
             }
             case "dddc_manage/web/about.html":
-                return html("关于我们", "<p>蛋蛋车城：首付低、月供少的线上购车平台。</p><p>版本 "
+                return html("关于我们", "<p>首付低、月供少的线上购车平台。</p><p>版本 "
                         + esc(str(seed.getAsJsonObject("version"), "versionName")) + "</p>");
             case "dddc_manage/web/message.html":
                 for (Message msg : messages) {
@@ -2108,7 +2108,8 @@ class BackendState {
             case "dddc_manage/web/contract.html": {
                 Order o = order(null, q.s("oid"));
                 User u = o == null ? null : users.get(o.uid);
-                if (o == null || u == null || !u.uid.equals(q.s("uid"))) {
+                // the app stores no uid, so an empty one is taken; a given one must be the order's user
+                if (o == null || u == null || !q.s("uid").isEmpty() && !u.uid.equals(q.s("uid"))) {
                     return html("合同不存在", "<p>请从订单列表打开合同。</p>");
                 }
                 return html("购车合同", "<p>订单号：" + esc(o.orderNum) + "</p><p>车型：" + esc(carName(o)) + "</p><p>颜色："

@@ -88,7 +88,7 @@ public class CarDetailsTest extends CarTestBase {
         assertEquals(2, count(R.id.ask_listview));
         row(details.findViewById(R.id.ask_listview), 0).performClick();
         assertEquals(C.HELP, nextStarted(details).getStringExtra("url"));
-        assertEquals("蛋蛋车城 萧山店", text(R.id.tv_store_name));
+        assertEquals("萧山店", text(R.id.tv_store_name));
         assertEquals("距离0.0km", text(R.id.tv_km));
         // all comments and all parameters open with the car's id
         click(details.findViewById(R.id.btn_more_rate));

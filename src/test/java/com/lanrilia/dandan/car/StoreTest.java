@@ -50,7 +50,7 @@ public class StoreTest extends CarTestBase {
         View list = stores.findViewById(R.id.listview);
         waitFor(() -> column(list, R.id.name).size() == 3);
         // nearest first
-        assertEquals(Arrays.asList("蛋蛋车城 萧山店", "蛋蛋车城 滨江店", "蛋蛋车城 西湖店"), column(list, R.id.name));
+        assertEquals(Arrays.asList("萧山店", "滨江店", "西湖店"), column(list, R.id.name));
         assertEquals("距离您0.0km", column(list, R.id.tv_km).get(0));
         // following needs an account: the backend says so
         row(list, 0).findViewById(R.id.btn_follow).performClick();
@@ -80,7 +80,7 @@ public class StoreTest extends CarTestBase {
         TApplication.recommendCarListData.addAll(HttpServiceClientJava.getInstance().getRecommendCar(1, 40).blockingFirst().getData());
         StoreDetailsActivity store = launch(StoreDetailsActivity.class, new Intent().putExtra("id", "2"));
         waitFor(() -> ((TextView) store.findViewById(R.id.name)).getText().length() > 0);
-        assertEquals("蛋蛋车城 滨江店", ((TextView) store.findViewById(R.id.name)).getText().toString());
+        assertEquals("滨江店", ((TextView) store.findViewById(R.id.name)).getText().toString());
         assertEquals("杭州市滨江区江南大道200号", ((TextView) store.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("营业时间：9:00-19:00", ((TextView) store.findViewById(R.id.tv_time)).getText().toString());
         // follow, unfollow

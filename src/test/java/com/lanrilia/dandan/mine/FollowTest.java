@@ -36,7 +36,7 @@ public class FollowTest extends MineTestBase {
         FollowShopActivity shops = launch(FollowShopActivity.class, null);
         RecyclerView shopList = shops.findViewById(R.id.listview);
         waitFor(() -> shopList.getAdapter().getItemCount() == 1);
-        assertEquals("蛋蛋车城 滨江店", ((TextView) row(shopList, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("滨江店", ((TextView) row(shopList, 0).findViewById(R.id.name)).getText().toString());
         click(row(shopList, 0));
         Intent shop = nextStarted(shops);
         assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());

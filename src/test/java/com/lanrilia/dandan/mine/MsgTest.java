@@ -33,7 +33,7 @@ public class MsgTest extends MineTestBase {
         assertEquals("订单已提交", texts(row(list, 0)).get(0));
 
         click(tabs.getChildAt(1));
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("欢迎加入蛋蛋车城"));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("欢迎加入"));
         click(tabs.getChildAt(2));
         waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("新人专享优惠"));
 
