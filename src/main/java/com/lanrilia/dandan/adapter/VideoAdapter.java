@@ -31,9 +31,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         this.listData = listData;
     }
 
+    /** The row layout. */
+    protected int layout() {
+        return R.layout.item_video;
+    }
+
     @Override
     public VideoAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_video, parent, false);
+        View view = LayoutInflater.from(c).inflate(layout(), parent, false);
         VideoAdapter.MyViewHolder viewHolder = new VideoAdapter.MyViewHolder(view);
         return viewHolder;
     }
