@@ -79,7 +79,6 @@ class BackendState {
 
     static class User {
         String uid, phone = "", nickname, headPortrait = "", gender = "0", age = "", birthday = "";
-        String oneTapToken;
         Set<String> cars = new LinkedHashSet<>(), shops = new LinkedHashSet<>(), likes = new LinkedHashSet<>();
         Set<Integer> cards = new LinkedHashSet<>();
         Set<String> zfbAuth = new LinkedHashSet<>();
@@ -565,34 +564,27 @@ class BackendState {
         if (!codes.remove(q.s("code"))) {
             return failR(400, "验证码错误或已失效");
         }
-        User u = null;
-        for (User x : users.values()) {
-            if (phone.equals(x.phone)) {
-                u = x;
-            }
-        }
-        if (u == null) {
-            u = newUser(phone);
-        }
-        return okMsg("登录成功", newToken(u));
+        return okMsg("登录成功", newToken(userByPhone(phone)));
     }
 
+    /** Resolves the carrier's token to the phone's number, as the carrier's server would (the number leads the token). */
     private JsonObject fastLogin(Request q) {
         String t = q.s("token");
-        if (t.isEmpty()) {
+        String phone = t.contains("-") ? t.substring(0, t.indexOf('-')) : "";
+        if (!phone.matches("1\\d{10}")) {
             return failR(400, "一键登录失败，请使用验证码登录");
         }
-        User u = null;
+        return okMsg("登录成功", newToken(userByPhone(phone)));
+    }
+
+    /** The number's account, the same for SMS and one-tap sign-in; a new one for a new number. */
+    private User userByPhone(String phone) {
         for (User x : users.values()) {
-            if (t.equals(x.oneTapToken)) {
-                u = x;
+            if (phone.equals(x.phone)) {
+                return x;
             }
         }
-        if (u == null) {
-            u = newUser("");
-            u.oneTapToken = t;
-        }
-        return okMsg("登录成功", newToken(u));
+        return newUser(phone);
     }
 
     private User newUser(String phone) {

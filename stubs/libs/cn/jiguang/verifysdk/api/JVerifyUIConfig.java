@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Stand-in for JVerification (cn.jiguang.verifysdk), the carrier's one-tap sign-in, which can't be
- * had: the look of the sign-in page, kept as set (the stand-in signs in without showing a page).
+ * had: the look of the sign-in page, kept as set; loginAuth shows the login button's text and height,
+ * the number's size and the custom views.
  */
 public class JVerifyUIConfig {
 
