@@ -1,12 +1,16 @@
 package com.lanrilia.dandan;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.File;
@@ -33,10 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): Robolectric is the phone. Starts the backend stand-in on 127.0.0.1, points
- * the app's backend roots at it, launches the manifest's MAIN/LAUNCHER activity through its intent, lets
- * the main looper run until the screen has loaded, prints its texts and writes a PNG screenshot under
- * target/screenshots/. Then taps the screen's first view that takes a click, as a person would, and does the
- * same for the screen that opens.
+ * the app's backend roots at it, gives the phone a line number and the permissions of the one-tap sign-in,
+ * launches the manifest's MAIN/LAUNCHER activity through its intent, lets the main looper run until the
+ * screen has loaded, prints its texts and writes a PNG screenshot under target/screenshots/. Then taps the
+ * screen's (or its dialog's) first view that takes a click, as a person would, and does the same for the
+ * screen that opens: boot page, one-tap sign-in page, tab host with home shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,46 +57,72 @@ public class StartApp {
         GiftBagAActivity.qiniuZone = backend.qiniuZone();
         System.out.println("backend stand-in at " + backend.root());
 
+        // the phone: its line number (the carrier's one-tap sign-in reads it) and the permissions the user grants
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setLine1Number("13800000000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
         launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
-        Activity first = Robolectric.buildActivity(cls, launcher).setup().get();
-        show(first, "1-" + cls.getSimpleName());
-
-        View tap = clickable(first.getWindow().getDecorView());
-        if (tap != null) {
-            tap.performClick();
-        }
-        Intent next = shadowOf(first).getNextStartedActivity();
-        if (next != null) {
+        // the launcher's screen, then each screen that a tap on the first view that takes one opens:
+        // the boot page, the one-tap sign-in page (its dialog's login button), the tab host
+        Intent next = launcher;
+        for (int n = 1; next != null && n <= 3; n++) {
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            show(Robolectric.buildActivity(nextCls, next).setup().get(), "2-" + nextCls.getSimpleName());
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(cls, next).setup().get();
+            View shown = show(screen, n + "-" + cls.getSimpleName());
+            next = null;
+            View tap = n < 3 ? clickable(shown) : null;
+            if (tap != null) {
+                tap.performClick();
+                settle();
+                next = shadowOf(screen).getNextStartedActivity();
+            }
         }
     }
 
-    /** Runs the main looper for a few seconds (answers of the backend arrive), then prints and draws the screen. */
-    private static void show(Activity activity, String name) throws Exception {
-        long wallEnd = System.currentTimeMillis() + 4000;
-        while (System.currentTimeMillis() < wallEnd) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(50);
-        }
+    /**
+     * Lets the screen load, then prints and draws it with the dialog that shows on it, if any; returns
+     * the dialog's window, else the screen's.
+     */
+    private static View show(Activity activity, String name) throws Exception {
+        settle();
         View decor = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : decor;
         System.out.println("== screen " + name + " (" + activity.getClass().getName() + ")");
         print(decor);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (top != decor) {
+            System.out.println("== its dialog");
+            print(top);
+            canvas.drawColor(0x99000000);
+            canvas.translate((decor.getWidth() - top.getWidth()) / 2f, (decor.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         File out = new File("target/screenshots/" + name + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("== screenshot " + out.getAbsolutePath());
+        return top;
+    }
+
+    /** Runs the main looper for a few seconds: answers of the backend arrive. */
+    private static void settle() {
+        long wallEnd = System.currentTimeMillis() + 4000;
+        while (System.currentTimeMillis() < wallEnd) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(50);
+        }
     }
 
     private static View clickable(View view) {

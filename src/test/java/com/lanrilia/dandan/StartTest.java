@@ -18,7 +18,8 @@ import static org.junit.Assert.assertTrue;
 public class StartTest extends AppTestBase {
 
     @Test
-    public void launcherOpensTabHostWithHomeShown() {
+    public void signedInTheLauncherOpensTabHostWithHomeShown() {
+        login("13800000090");
         BootPageActivity boot = launch(BootPageActivity.class, null);
         boot.findViewById(R.id.in_viewpager).performClick();
         Intent next = nextStarted(boot);

@@ -10,13 +10,14 @@ import android.widget.ImageView;
 
 import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.utils.HelpUtils;
+import com.lanrilia.dandan.views.mine.OAuthActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 /**
- * 启动页：引导图翻页，点击进入主页
+ * 启动页：引导图翻页，点击后已登录进入主页，未登录进入一键登录
  */
 public class BootPageActivity extends AppCompatActivity {
 
@@ -59,6 +60,7 @@ public class BootPageActivity extends AppCompatActivity {
 
     @OnClick(R.id.in_viewpager)
     public void onClick(View view) {
-        HelpUtils.startActivityFinsh(this, MainActivity.class);
+        boolean signedIn = "1".equals(getSharedPreferences("userinfo", MODE_PRIVATE).getString("iflogin", ""));
+        HelpUtils.startActivityFinsh(this, signedIn ? MainActivity.class : OAuthActivity.class);
     }
 }

@@ -1,24 +1,30 @@
 package com.lanrilia.dandan.mine;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrilia.dandan.R;
+import com.lanrilia.dandan.service.HttpServiceClientJava;
 import com.lanrilia.dandan.utils.UserInfoUtil;
+import com.lanrilia.dandan.views.BootPageActivity;
 import com.lanrilia.dandan.views.MainActivity;
+import com.lanrilia.dandan.views.MineActivity;
 import com.lanrilia.dandan.views.WebDetailsActivity;
 import com.lanrilia.dandan.views.mine.LoginActivity;
 import com.lanrilia.dandan.views.mine.LoginVerActivity;
 import com.lanrilia.dandan.views.mine.OAuthActivity;
+import com.lanrilia.dandan.views.mine.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.List;
 
 import android.view.View;
 
@@ -26,6 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Signing in with an SMS code (LoginActivity, LoginVerActivity) and with one tap (OAuthActivity). */
 public class SignInTest extends MineTestBase {
@@ -108,29 +115,89 @@ public class SignInTest extends MineTestBase {
         assertTrue(privacy.getStringExtra("url").endsWith("yszc.html"));
     }
 
-    @Test
-    public void oneTapSignInExchangesTheCarrierTokenAndOpensTheTabHost() throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        OAuthActivity oauth = launch(OAuthActivity.class, null);
-        waitFor(oauth::isFinishing);
-        assertEquals(MainActivity.class.getName(), nextStarted(oauth).getComponent().getClassName());
-        assertEquals("1", context().getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("iflogin", ""));
-        assertFalse(UserInfoUtil.getToken(context()).isEmpty());
+    /** OAuthActivity, opened by the intent (or directly) on a phone of the number, with its permissions held. */
+    private static OAuthActivity oneTap(String phone, Intent intent) {
+        grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf((TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(phone);
+        return launch(OAuthActivity.class, intent);
+    }
 
-        // "其他登录方式》" on the carrier's page opens the SMS sign-in
-        Field f = Class.forName("cn.jiguang.verifysdk.api.JVerificationInterface").getDeclaredField("portraitConfig");
-        f.setAccessible(true);
-        Object config = f.get(null);
-        Field views = config.getClass().getDeclaredField("customViews");
-        views.setAccessible(true);
-        TextView other = (TextView) ((List<?>) views.get(config)).get(0);
-        assertEquals("其他登录方式》", other.getText().toString());
-        other.performClick();
+    /** The view of the carrier's sign-in page (a dialog) that shows the text. */
+    private static View onPage(String text) {
+        return find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the page's login button; the tab host opens signed in, and its mine tab is shown. */
+    private static MineActivity logInAndShowMineTab(OAuthActivity oauth) {
+        click(onPage("本机号码一键登录"));
+        waitFor(oauth::isFinishing);
+        Intent next = nextStarted(oauth);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity host = launch(MainActivity.class, next);
+        host.rgMain.check(R.id.rb_d);
+        return (MineActivity) host.getLocalActivityManager().getActivity(MineActivity.class.getName());
+    }
+
+    private static String text(MineActivity mine, int id) {
+        return ((TextView) mine.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void signedOutTheBootPageOpensOneTapSignInAndItsLoginShowsTheUserOnTheMineTab() {
+        BootPageActivity boot = launch(BootPageActivity.class, null);
+        click(boot.findViewById(R.id.in_viewpager));
+        Intent next = nextStarted(boot);
+        assertEquals(OAuthActivity.class.getName(), next.getComponent().getClassName());
+
+        OAuthActivity oauth = oneTap("13800000091", next);
+        assertTrue(onPage("138****0091").isShown());
+        MineActivity mine = logInAndShowMineTab(oauth);
+        assertEquals("1", context().getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("iflogin", ""));
+        waitFor(() -> "13800000091".equals(text(mine, R.id.tv_user_phone)));
+        assertEquals("用户0091", text(mine, R.id.tv_username));
+    }
+
+    @Test
+    public void cancelClosesTheOneTapPage() {
+        OAuthActivity oauth = oneTap("13800000092", null);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        waitFor(oauth::isFinishing);
+        assertNull(nextStarted(oauth));
+        assertEquals("", UserInfoUtil.getToken(context()));
+    }
+
+    @Test
+    public void otherSignInOnTheOneTapPageOpensTheSmsSignIn() {
+        OAuthActivity oauth = oneTap("13800000093", null);
+        click(onPage("其他登录方式》"));
         assertEquals(LoginActivity.class.getName(), nextStarted(oauth).getComponent().getClassName());
     }
 
-    private static org.robolectric.shadows.ShadowApplication shadowOf(android.app.Application app) {
-        return org.robolectric.Shadows.shadowOf(app);
+    @Test
+    public void oneTapAgainAfterLogOutSignsIntoTheSameAccountWithItsOrders() {
+        logInAndShowMineTab(oneTap("13800000094", null));
+        HttpServiceClientJava.getInstance().generateOrder(UserInfoUtil.getToken(context()), "1002", "白色", "").blockingFirst();
+
+        SettingActivity settings = launch(SettingActivity.class, null);
+        click(settings.findViewById(R.id.btn_exit));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(settings::isFinishing);
+        MineActivity mine = logInAndShowMineTab(oneTap("13800000094", nextStarted(settings)));
+        waitFor(() -> "13800000094".equals(text(mine, R.id.tv_user_phone)));
+        // the order made before logging out is the account's still
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.p1).getVisibility());
     }
 }
