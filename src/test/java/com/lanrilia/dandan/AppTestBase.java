@@ -1,5 +1,6 @@
 package com.lanrilia.dandan;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Base of the app's tests: the backend stand-in runs once per JVM on 127.0.0.1, is reset to its seed
  * before each test, and the app's backend roots and its Qiniu upload zone point at it; the app starts logged out.
+ * The phone lets the app read its position, and knows none until a test sets one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSandboxAuthority.class)
@@ -43,6 +45,8 @@ public abstract class AppTestBase {
         HttpServiceClientImg.URLRoot = backend.root();
         GiftBagAActivity.qiniuZone = backend.qiniuZone();
         context().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().clear().commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     protected static Context context() {

@@ -65,8 +65,7 @@ public class CarDetailsTest extends CarTestBase {
     @Test
     public void theCarWithPlansCountdownCommentsQaAndTheNearestStore() {
         // the user stands next to the 萧山 store
-        HelpUtils.setValue("userinfo", "longitude", "120.27", context());
-        HelpUtils.setValue("userinfo", "latitude", "30.18", context());
+        standInXiaoshan();
         open("1001");
         assertEquals("朗逸 2021款 1.5L 自动舒适版", text(R.id.tv_car_name));
         assertEquals(3, count(R.id.color_listview));

@@ -1,6 +1,9 @@
 package com.lanrilia.dandan.car;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,8 +17,19 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /** Helpers of the car and store tests: list rows, taps by text, pulls. */
 abstract class CarTestBase extends AppTestBase {
+
+    /** The phone's last known position: next to the 萧山 store. */
+    static void standInXiaoshan() {
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLongitude(120.27);
+        here.setLatitude(30.18);
+        shadowOf((LocationManager) context().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+    }
 
     /** Lays the list out in full so that each row has its view. */
     static RecyclerView laidOut(View list) {

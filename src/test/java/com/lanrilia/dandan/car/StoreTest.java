@@ -1,5 +1,6 @@
 package com.lanrilia.dandan.car;
 
+import android.Manifest;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -9,14 +10,16 @@ import android.widget.TextView;
 import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.TApplication;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
-import com.lanrilia.dandan.utils.HelpUtils;
+import com.lanrilia.dandan.utils.UserInfoUtil;
 import com.lanrilia.dandan.views.MainActivity;
 import com.lanrilia.dandan.views.StoreActivity;
 import com.lanrilia.dandan.views.store.StoreDetailsActivity;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -28,9 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StoreTest extends CarTestBase {
 
     @Before
-    public void standInXiaoshan() {
-        HelpUtils.setValue("userinfo", "longitude", "120.27", context());
-        HelpUtils.setValue("userinfo", "latitude", "30.18", context());
+    public void position() {
+        standInXiaoshan();
     }
 
     @After
@@ -71,6 +73,26 @@ public class StoreTest extends CarTestBase {
         Intent details = nextStarted(stores);
         assertEquals("com.lanrilia.dandan.views.store.StoreDetailsActivity", screen(details));
         assertEquals("2", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void withoutThePermissionNoPositionIsStoredUntilTheUserGrantsIt() {
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        MainActivity main = launch(MainActivity.class, null);
+        main.rgMain.check(R.id.rb_c);
+        View list = StoreActivity.getInstance.findViewById(R.id.listview);
+        waitFor(() -> column(list, R.id.name).size() == 3);
+        assertEquals(Arrays.asList("西湖店", "滨江店", "萧山店"), column(list, R.id.name));
+        assertEquals("距离您未知", column(list, R.id.tv_km).get(0));
+        assertEquals("", UserInfoUtil.getLongitude(context()));
+        // the app asked for it: AndPermission's screen checks for a rationale, opens again and asks; the user grants it
+        launch(PermissionActivity.class, nextStarted(main));
+        PermissionActivity request = launch(PermissionActivity.class, nextStarted(main));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        request.onRequestPermissionsResult(1, location, new int[]{0, 0});
+        assertEquals("120.27", UserInfoUtil.getLongitude(context()));
+        assertEquals("30.18", UserInfoUtil.getLatitude(context()));
     }
 
     @Test
