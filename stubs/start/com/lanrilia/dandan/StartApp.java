@@ -50,6 +50,14 @@ public class StartApp {
         HttpServiceClientImg.URLRoot = backend.root();
         GiftBagAActivity.qiniuZone = backend.qiniuZone();
         System.out.println("backend stand-in at " + backend.root());
+        // the phone lets the app read its position, and its last known one is next to the 萧山 store
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        here.setLongitude(120.27);
+        here.setLatitude(30.18);
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
