@@ -2,6 +2,7 @@ package com.lanrilia.dandan;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -38,11 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): Robolectric is the phone. Starts the backend stand-in on 127.0.0.1, points
- * the app's backend roots at it, gives the phone a line number and the permissions of the one-tap sign-in,
- * launches the manifest's MAIN/LAUNCHER activity through its intent, lets the main looper run until the
- * screen has loaded, prints its texts and writes a PNG screenshot under target/screenshots/. Then taps the
- * screen's (or its dialog's) first view that takes a click, as a person would, and does the same for the
- * screen that opens: boot page, one-tap sign-in page, tab host with home shown.
+ * the app's backend roots at it, gives the phone a line number, a last known position and the permissions
+ * that the one-tap sign-in and the tab host ask for, launches the manifest's MAIN/LAUNCHER activity through
+ * its intent, lets the main looper run until the screen has loaded, prints its texts and writes a PNG
+ * screenshot under target/screenshots/. Then taps the screen's (or its dialog's) first view that takes a
+ * click, as a person would, and does the same for the screen that opens: boot page, one-tap sign-in page,
+ * tab host with home shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,12 +60,18 @@ public class StartApp {
         HttpServiceClientImg.URLRoot = backend.root();
         GiftBagAActivity.qiniuZone = backend.qiniuZone();
         System.out.println("backend stand-in at " + backend.root());
-
-        // the phone: its line number (the carrier's one-tap sign-in reads it) and the permissions the user grants
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
-                .setLine1Number("13800000000");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the phone: its line number (the carrier's one-tap sign-in reads it), the permissions the user
+        // grants, and a last known position next to the 萧山 store
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13800000000");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLongitude(120.27);
+        here.setLatitude(30.18);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
