@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -124,20 +123,7 @@ public class SignInTest extends MineTestBase {
 
     /** The view of the carrier's sign-in page (a dialog) that shows the text. */
     private static View onPage(String text) {
-        return find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return withText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), text);
     }
 
     /** Taps the page's login button; the tab host opens signed in, and its mine tab is shown. */
