@@ -11,9 +11,9 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * Stand-in for UMeng share (com.umeng.socialize), sharing to other apps, which can't be had.
- * open() shows a board of the display list to pick a platform from; share() sends to the chosen
- * platform. It answers as a phone without the target app: the callback hears onStart, then
- * onError saying the app is not installed.
+ * open() shows a board of the display list to pick a platform from, naming the shared web page by
+ * its title and link; share() sends to the chosen platform. It answers as a phone without the target
+ * app: the callback hears onStart, then onError saying the app is not installed.
  */
 public class ShareAction {
 
@@ -52,14 +52,14 @@ public class ShareAction {
         return this;
     }
 
-    /** Shows the share board; picking a platform shares to it. */
+    /** Shows the share board, naming the web page shared; picking a platform shares to it. */
     public void open() {
         String[] names = new String[displayList.length];
         for (int i = 0; i < displayList.length; i++) {
             names[i] = displayList[i].getShowWord();
         }
         new AlertDialog.Builder(activity)
-                .setTitle("分享到")
+                .setTitle(media instanceof UMWeb ? "分享到\n" + ((UMWeb) media).getTitle() + "\n" + ((UMWeb) media).toUrl() : "分享到")
                 .setItems(names, (dialog, which) -> {
                     platform = displayList[which];
                     share();

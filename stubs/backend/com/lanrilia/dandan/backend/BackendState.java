@@ -2076,6 +2076,10 @@ class BackendState {
         Matcher m = Pattern.compile("dddc_manage/(info|video)/([^/]+)\\.html").matcher(path);
         if (m.matches()) {
             JsonObject a = articles.get(m.group(2));
+            // a video page is a car school video article (category "-1") or else a video of the home strip
+            if ("video".equals(m.group(1)) && (a == null || !"-1".equals(str(a, "type")))) {
+                a = videos.get(m.group(2));
+            }
             if (a == null) {
                 return html("内容不存在", "<p>该内容已下架。</p>");
             }

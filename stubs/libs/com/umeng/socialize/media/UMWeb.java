@@ -27,6 +27,10 @@ public class UMWeb {
         this.description = description;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public String toUrl() {
         return url;
     }

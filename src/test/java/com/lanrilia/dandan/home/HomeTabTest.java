@@ -1,5 +1,6 @@
 package com.lanrilia.dandan.home;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -21,6 +22,7 @@ import com.lanrilia.dandan.views.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -57,12 +59,17 @@ public class HomeTabTest extends AppTestBase {
         return (RecyclerView) v;
     }
 
-    /** Taps row pos of the list and returns the screen that opened. */
-    private Intent tapRow(View listView, int pos) {
+    /** Row pos of the list, laid out. */
+    private static View row(View listView, int pos) {
         RecyclerView rv = list(listView);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        click(rv.findViewHolderForAdapterPosition(pos).itemView);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Taps row pos of the list and returns the screen that opened. */
+    private Intent tapRow(View listView, int pos) {
+        click(row(listView, pos));
         return nextStarted(home);
     }
 
@@ -141,6 +148,15 @@ public class HomeTabTest extends AppTestBase {
         // closing the purchase bar hides it
         click(home.findViewById(R.id.dis));
         assertEquals(View.GONE, home.findViewById(R.id.buy_layout).getVisibility());
+    }
+
+    @Test
+    public void aVideoOfTheStripSharesItsPage() {
+        open();
+        click(row(home.findViewById(R.id.videolistview), 0).findViewById(R.id.custom_video_share));
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(board.isShowing());
+        assertEquals("分享到\n王先生提车朗逸\n" + HttpServiceClientJava.URLRoot + "dddc_manage/video/1.html", shadowOf(board).getTitle().toString());
     }
 
     @Test
