@@ -85,6 +85,11 @@ public abstract class AppTestBase {
         return out;
     }
 
+    /** The text of the activity's TextView with the id. */
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** The first visible view under root whose text is the given one. */
     protected static TextView withText(View root, String text) {
         if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {

@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lanrilia.dandan.AppTestBase;
 import com.lanrilia.dandan.R;
@@ -77,7 +76,4 @@ public class AppointmentTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

@@ -61,9 +61,6 @@ public class CustomCarTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void pickersInOrderThenPlansDetailsAndCustomOrder() {

@@ -1,10 +1,8 @@
 package com.lanrilia.dandan.mine;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanrilia.dandan.C;
 import com.lanrilia.dandan.R;
@@ -47,9 +45,6 @@ public class MineTabTest extends MineTestBase {
         return (MineActivity) host.getLocalActivityManager().getActivity(MineActivity.class.getName());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The screen a tap on the view opens (the tab's starts go through the tab host). */
     private Intent opened(MineActivity mine, int id) {

@@ -137,9 +137,6 @@ public class SignInTest extends MineTestBase {
         return (MineActivity) host.getLocalActivityManager().getActivity(MineActivity.class.getName());
     }
 
-    private static String text(MineActivity mine, int id) {
-        return ((TextView) mine.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void signedOutTheBootPageOpensOneTapSignInAndItsLoginShowsTheUserOnTheMineTab() {

@@ -10,7 +10,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.TApplication;
@@ -41,9 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Supplementing an order's documents in four steps, from the order row's 补充资料 button. */
 public class AddDataTest extends OrderTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static File photo() throws IOException {
         File f = File.createTempFile("photo", ".png", context().getCacheDir());

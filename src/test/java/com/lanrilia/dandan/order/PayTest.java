@@ -30,9 +30,6 @@ public class PayTest extends OrderTestBase {
         return a;
     }
 
-    private static String text(WXPayEntryActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The order's state as the list reports it. */
     private int state(String oid) {
