@@ -41,12 +41,32 @@ public abstract class AppTestBase {
     public void startBackend() {
         backend = BackendServer.shared();
         backend.reset();
-        HttpServiceClientJava.URLRoot = backend.root();
+        setService(backend.root());
         HttpServiceClientImg.URLRoot = backend.root();
         GiftBagAActivity.qiniuZone = backend.qiniuZone();
         context().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().clear().commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The backend can't be reached from now on (until the next test): the app's calls fail as without a network. */
+    protected static void networkDown() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        closed.close();
+        setService("http://127.0.0.1:" + closed.getLocalPort() + "/");
+    }
+
+    /** Points the app's backend service at root (the service is built once, so it is built again). */
+    private static void setService(String root) {
+        try {
+            java.lang.reflect.Field service = HttpServiceClientJava.class.getDeclaredField("mPSService");
+            service.setAccessible(true);
+            service.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        HttpServiceClientJava.URLRoot = root;
+        HttpServiceClientJava.getInstance();
     }
 
     protected static Context context() {
