@@ -19,10 +19,10 @@ import com.lanrilia.dandan.R;
 public class AAdapter extends RecyclerView.Adapter<AAdapter.MyViewHolder> implements View.OnClickListener {
 
     /**
-     * Static, so every AAdapter shares it; each constructor call replaces the context that all
-     * instances use to inflate rows.
+     * The context given to this AAdapter's constructor; each instance keeps its own to inflate
+     * rows.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
 
     public AAdapter(Context context) {

@@ -37,9 +37,9 @@ public class Ac1dapter extends RecyclerView.Adapter<Ac1dapter.MyViewHolder> impl
 
 
     /**
-     * Static and shared by every Ac1dapter; the latest constructor call sets it for all instances.
+     * The context given to this Ac1dapter's constructor; each instance keeps its own.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
 
 

@@ -37,9 +37,9 @@ public class Ac2dapter extends RecyclerView.Adapter<Ac2dapter.MyViewHolder> impl
 
 
     /**
-     * Static and shared by every Ac2dapter; each constructor call replaces it for all instances.
+     * The context given to this Ac2dapter's constructor; each instance keeps its own.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
 
 

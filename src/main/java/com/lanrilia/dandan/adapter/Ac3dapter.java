@@ -37,9 +37,9 @@ public class Ac3dapter extends RecyclerView.Adapter<Ac3dapter.MyViewHolder> impl
 
 
     /**
-     * Static and shared by every Ac3dapter; each constructor call replaces it for all instances.
+     * The context given to this Ac3dapter's constructor; each instance keeps its own.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
 
 

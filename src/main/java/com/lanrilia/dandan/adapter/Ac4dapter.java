@@ -36,9 +36,9 @@ public class Ac4dapter extends RecyclerView.Adapter<Ac4dapter.MyViewHolder> impl
 
 
     /**
-     * Static and shared by every Ac4dapter; each constructor call replaces it for all instances.
+     * The context given to this Ac4dapter's constructor; each instance keeps its own.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
 
 

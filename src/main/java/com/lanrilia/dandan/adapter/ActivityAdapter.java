@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
     List<getActCarList.DataBean.CarListBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

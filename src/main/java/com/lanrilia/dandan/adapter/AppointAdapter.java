@@ -19,7 +19,7 @@ import java.util.List;
  * 我的预约列表：意向车型、提交时间和状态
  */
 public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<list2.DataBean> listData;
 
     public AppointAdapter(Context c, List<list2.DataBean> listData) {

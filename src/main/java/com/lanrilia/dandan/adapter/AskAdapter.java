@@ -19,7 +19,7 @@ import java.util.List;
  * 购车问答：每行一问一答，点击行交给 OnItemClickListener
  */
 public class AskAdapter extends RecyclerView.Adapter<AskAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     List<getDetail.DataBean.QaBean> listData;
 

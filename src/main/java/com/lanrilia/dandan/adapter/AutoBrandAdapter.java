@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class AutoBrandAdapter extends RecyclerView.Adapter<AutoBrandAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
     List<getBrands.DataBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

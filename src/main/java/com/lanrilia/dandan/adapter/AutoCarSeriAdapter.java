@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class AutoCarSeriAdapter extends RecyclerView.Adapter<AutoCarSeriAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
     List<getCarSeries.DataBean.CarSeriesListBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
     List<hop.DataBean.BrandBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

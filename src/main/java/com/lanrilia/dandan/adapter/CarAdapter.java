@@ -22,7 +22,7 @@ import java.util.List;
  * 车型列表：车图、车名、指导价、首付月供，点击行交给 OnItemClickListener
  */
 public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     List<getCarList.DataBean> listData;
     /**

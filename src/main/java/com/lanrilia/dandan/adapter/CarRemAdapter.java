@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class CarRemAdapter extends RecyclerView.Adapter<CarRemAdapter.MyViewHolder> {
 
-    public static Context c;
+    public Context c;
     List<recommend.DataBean> listData;
 
     public CarRemAdapter(Context context, List<recommend.DataBean> listData) {

@@ -21,9 +21,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
 
 
     /**
-     * Static, so each constructor call replaces the context that every instance inflates with.
+     * The context given to the constructor; each instance inflates with its own.
      */
-    public static Context c;
+    public Context c;
     List<String> colorListData = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
 
@@ -67,7 +67,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
         // with no colon throws ArrayIndexOutOfBoundsException, and an unparseable colour throws
         // IllegalArgumentException.
         int color=Color.parseColor(colorListData.get(position).split(":")[1]);
-        // This local c hides the static context field inside this method.
+        // This local c hides the context field inside this method.
         ColorDrawable c=new ColorDrawable(color);
         holder.imgColor.setBackground(c);
         holder.itemView.setTag(position);

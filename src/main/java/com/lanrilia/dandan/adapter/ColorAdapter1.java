@@ -21,7 +21,7 @@ import java.util.List;
  * 选择车身颜色：每项是 "颜色名:#色值"，显示色块和颜色名，点击交给 OnItemClickListener
  */
 public class ColorAdapter1 extends RecyclerView.Adapter<ColorAdapter1.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     List<String> colorListData;
 

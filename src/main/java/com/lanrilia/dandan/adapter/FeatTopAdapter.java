@@ -27,7 +27,7 @@ import java.util.List;
 public class FeatTopAdapter extends RecyclerView.Adapter<FeatTopAdapter.MyViewHolder> implements View.OnClickListener {
 
 
-    public static Context c;
+    public Context c;
     List<carlist.DataBean.ListBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
     String state="0";

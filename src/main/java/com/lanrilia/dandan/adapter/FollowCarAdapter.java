@@ -23,7 +23,7 @@ import java.util.List;
 public class FollowCarAdapter extends RecyclerView.Adapter<FollowCarAdapter.MyViewHolder> implements View.OnClickListener {
 
 
-    public static Context c;
+    public Context c;
     List<getMyAttentionCars.DataBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

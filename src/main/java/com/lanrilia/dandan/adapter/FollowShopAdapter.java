@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class FollowShopAdapter extends RecyclerView.Adapter<FollowShopAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     List<collectList.DataBean> listData;
     public FollowShopAdapter(Context c, List<collectList.DataBean> listData) {
         this.c = c;

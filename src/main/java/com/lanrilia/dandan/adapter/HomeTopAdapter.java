@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     List<getTopList.DataBean> topListData=new ArrayList<>();
     public HomeTopAdapter(Context c, List<getTopList.DataBean> topListData) {
         this.c = c;

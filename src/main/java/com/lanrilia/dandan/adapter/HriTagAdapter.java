@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class HriTagAdapter extends RecyclerView.Adapter<HriTagAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     List<tag> tagList=new ArrayList<>();
     /**
      * Index of the selected tag. 0 selects the first tag until setPos is called. An index outside

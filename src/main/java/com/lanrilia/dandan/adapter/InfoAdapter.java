@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     List<getList.DataBean> listData;
     public InfoAdapter(Context c, List<getList.DataBean> listData) {
         this.c = c;

@@ -23,7 +23,7 @@ import java.util.List;
  * 待补充列表；点击一行打开该订单的保险支付页（extra "id"）
  */
 public class MakeUpAdapter extends RecyclerView.Adapter<MakeUpAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<other.DataBean> listData;
 
     public MakeUpAdapter(Context c, List<other.DataBean> listData) {

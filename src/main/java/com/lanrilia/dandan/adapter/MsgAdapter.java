@@ -19,7 +19,7 @@ import java.util.List;
  * 消息列表；点击一行把该行下标交给 OnItemClickListener
  */
 public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<getMsgList.DataBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

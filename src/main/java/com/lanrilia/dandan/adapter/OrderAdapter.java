@@ -52,10 +52,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
 
 
     /**
-     * Static and shared by every instance: each constructor call replaces it, so all adapters use
-     * the most recent context.
+     * The context given to the constructor; each instance keeps its own, so every adapter uses
+     * the context it was created with.
      */
-    public static Context c;
+    public Context c;
     TextView tv_num, name1, name2, name3;
     ImageView btn_ok;
     GetNumberTimer myCountDownTimer;
@@ -70,7 +70,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
     public OrderAdapter(Context context, List<getUserOrderList.DataBean> listData) {
 
         this.listData = listData;
-        OrderAdapter.c = context;
+        this.c = context;
 
     }
 

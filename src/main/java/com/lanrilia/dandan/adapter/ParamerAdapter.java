@@ -20,7 +20,7 @@ import java.util.List;
  * 参数配置：每行一个分组，分组名下逐条列出 参数名 / 参数值
  */
 public class ParamerAdapter extends RecyclerView.Adapter<ParamerAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
 
     List<getCarParam.DataBean> listData;
 

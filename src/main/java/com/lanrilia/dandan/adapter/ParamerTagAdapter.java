@@ -19,7 +19,7 @@ import java.util.List;
  * 参数配置顶部的分组名，选中的一项高亮
  */
 public class ParamerTagAdapter extends RecyclerView.Adapter<ParamerTagAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     List<String> listData;
     /**

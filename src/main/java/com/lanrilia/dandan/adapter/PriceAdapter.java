@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
     List<String> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

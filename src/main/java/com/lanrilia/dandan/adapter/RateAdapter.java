@@ -21,7 +21,7 @@ import java.util.List;
  * 车型详情里的车主评论：头像、昵称、评分、时间和内容
  */
 public class RateAdapter extends RecyclerView.Adapter<RateAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
 
     List<getDetail.DataBean.CommentsBean> listData;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * 全部评论：头像、昵称、评分、时间和内容
  */
 public class RateListAdapter extends RecyclerView.Adapter<RateListAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
 
     List<commentlist.DataBean> listData;
 

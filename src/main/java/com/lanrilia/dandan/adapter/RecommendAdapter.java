@@ -24,7 +24,7 @@ import java.util.List;
  * and the ask button on each row opens the chat page.
  */
 public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     List<getRecommendCar.DataBean> recommendCarListData;
 

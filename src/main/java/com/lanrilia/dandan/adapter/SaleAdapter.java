@@ -35,7 +35,7 @@ import java.util.List;
  * unclaimed card opens a dialog.
  */
 public class SaleAdapter extends RecyclerView.Adapter<SaleAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     List<giftcard.DataBean> listData = new ArrayList<>();
 

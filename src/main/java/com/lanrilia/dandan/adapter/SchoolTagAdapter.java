@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for the tag row. Exactly one position, pos, is drawn as selected.
  */
 public class SchoolTagAdapter extends RecyclerView.Adapter<SchoolTagAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     /**
      * Starts at 0, so the first tag is highlighted before any change. A value outside the list

@@ -22,7 +22,7 @@ import java.util.List;
  * options, and the choice in each known group is kept as "name_option".
  */
 public class SelectParAdapter extends RecyclerView.Adapter<SelectParAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     List<getCarListOptions.DataBean> listData = new ArrayList<>();
 

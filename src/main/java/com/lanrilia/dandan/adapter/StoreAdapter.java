@@ -43,9 +43,9 @@ import java.util.List;
  */
 public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so each new StoreAdapter replaces the context used by every instance.
+     * The context given to the constructor; each StoreAdapter keeps its own.
      */
-    public static  Context c;
+    public Context c;
     List<list.DataBean> listData;
     List<String> mapList = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;

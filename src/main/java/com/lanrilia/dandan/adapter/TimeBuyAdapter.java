@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class TimeBuyAdapter extends RecyclerView.Adapter<TimeBuyAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so each new TimeBuyAdapter replaces the context for every instance.
+     * The context given to the constructor; each TimeBuyAdapter keeps its own.
      */
-    public static Context c;
+    public Context c;
     List<buycar.DataBean.ListBean> timeCarListData = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter for a ranking list. The row position gives both the rank number and the badge color.
  */
 public class TopAdapter extends RecyclerView.Adapter<TopAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<getTopList.DataBean> listData = new ArrayList<>();
 
     private OnItemClickListener mOnItemClickListener = null;

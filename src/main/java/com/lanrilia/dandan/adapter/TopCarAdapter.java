@@ -21,7 +21,7 @@ import java.util.List;
  * 车型页顶部的热门车型，点击行交给 OnItemClickListener
  */
 public class TopCarAdapter extends RecyclerView.Adapter<TopCarAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     List<getRecommendCar.DataBean> listData;
 

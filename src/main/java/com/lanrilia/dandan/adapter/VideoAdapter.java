@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder> {
 
-    public static Context c;
+    public Context c;
     List<VideoResult.DataBean> listData;
 
     public VideoAdapter(Context context, List<VideoResult.DataBean> listData) {

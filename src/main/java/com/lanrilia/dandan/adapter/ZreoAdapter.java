@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ZreoAdapter extends RecyclerView.Adapter<ZreoAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
     List<recommend.DataBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 
