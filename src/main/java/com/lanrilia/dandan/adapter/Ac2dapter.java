@@ -93,6 +93,8 @@ public class Ac2dapter extends RecyclerView.Adapter<Ac2dapter.MyViewHolder> impl
             holder.name.setText(act2CarData.get(position).getSeriesName());
             holder.shoufu.setText(act2CarData.get(position).getFirstPay());
             holder.yuegong.setText(act2CarData.get(position).getMonthPay());
+            holder.layout_public.setVisibility(View.VISIBLE);
+            holder.more.setVisibility(View.GONE);
         } else {
             // 最后一项显示“更多”
             holder.layout_public.setVisibility(View.INVISIBLE);

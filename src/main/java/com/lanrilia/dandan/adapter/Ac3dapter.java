@@ -93,6 +93,8 @@ public class Ac3dapter extends RecyclerView.Adapter<Ac3dapter.MyViewHolder> impl
             holder.name.setText(act3CarData.get(position).getSeriesName());
             holder.shoufu.setText(act3CarData.get(position).getFirstPay());
             holder.yuegong.setText(act3CarData.get(position).getMonthPay());
+            holder.layout_public.setVisibility(View.VISIBLE);
+            holder.more.setVisibility(View.GONE);
         } else {
             // 最后一项显示“更多”
             holder.layout_public.setVisibility(View.INVISIBLE);

@@ -60,8 +60,8 @@ public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // Only positions 0 to 3 load a rank drawable. For later positions lv keeps what the layout
-        // or an earlier bind of this recycled holder put there.
+        // Only positions 0 to 3 load a rank drawable. Later positions clear lv, which a recycled
+        // holder may have filled at an earlier bind.
         switch (position){
             case 0:
                 Glide.with(c.getApplicationContext()).load(R.drawable.v1).into(holder.lv);
@@ -74,6 +74,9 @@ public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.MyViewHo
                 break;
             case 3:
                 Glide.with(c.getApplicationContext()).load(R.drawable.v4).into(holder.lv);
+                break;
+            default:
+                Glide.with(c.getApplicationContext()).clear(holder.lv);
                 break;
         }
         Glide.with(c.getApplicationContext()).load(topListData.get(position).getSeries_view()).into(holder.img);

@@ -142,8 +142,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         }
         // Button visibility depends on the order state
         switch (listData.get(position).getState()) {
-            case 0:
-                break;
             case 1:
                 holder.pay.setText("立即预约");
                 holder.pay.setVisibility(View.VISIBLE);
@@ -167,6 +165,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                 holder.djLayout.setVisibility(View.VISIBLE);
                 holder.sfLayout.setVisibility(View.GONE);
                 holder.upData.setVisibility(View.VISIBLE);
+                holder.upData.setText("补充资料");
                 if ("".equals(listData.get(position).getContract())) {
                     holder.sign.setVisibility(View.GONE);
                 } else {
@@ -266,6 +265,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                 holder.applu_bag.setVisibility(View.GONE);
                 break;
 
+            case 0:
             default:
                 holder.pay.setVisibility(View.GONE);
                 holder.djLayout.setVisibility(View.VISIBLE);

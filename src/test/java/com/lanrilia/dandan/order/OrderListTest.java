@@ -173,6 +173,20 @@ public class OrderListTest extends OrderTestBase {
     }
 
     @Test
+    public void aRowRecycledFromAPlanOrderShowsTheAddDataButton() {
+        order("1001", 2);
+        order("1002", 4);
+        OrderActivity a = open("全部订单", "0");
+        waitRows(a, 2);
+        // newest first: 4, 2; one holder bound for the first row, then for the second, as RecyclerView recycles it
+        RecyclerView.Adapter adapter = list(a).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(a), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("补充资料", button(holder.itemView, R.id.up_data).getText().toString());
+    }
+
+    @Test
     public void deleteAsksFirst() {
         order("1001", 1);
         OrderActivity a = open("待预约订单", "1");
