@@ -173,6 +173,7 @@ public class SaleAdapter extends RecyclerView.Adapter<SaleAdapter.MyViewHolder> 
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(c, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -157,7 +157,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.MyViewHolder
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(c,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.MyViewHolder
                                 // 移动app
                                 Intent intent = Intent.getIntent("intent://map/direction?" +
                                         "origin=&" +   //起点不传值默认选择当前位置
-                                        "destination=" + endAddress + "&mode=driving&" +
+                                        "destination=" + Uri.encode(endAddress) + "&mode=driving&" +
                                         "region=全国" +
                                         "&src=exampleapp|exampleapp#Intent;" +
                                         "scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -224,14 +224,14 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.MyViewHolder
                             intent.setData(Uri.parse("androidamap://route?" +
                                     "sourceApplication=" +"sampleapp" +
                                     "&sname=" + "" +
-                                    "&dname=" + endAddress +
+                                    "&dname=" + Uri.encode(endAddress) +
                                     "&dev=" + 0 +
                                     "&t=" + 0));
                             c.startActivity(intent);
                         } else if ("腾讯地图".equals(menuItem.getText())) {
                             Intent intent = new Intent();
                             intent.setData(Uri.parse("qqmap://map/" +
-                                    "routeplan?type=drive&to=" + endAddress + "&referer=exampleapp"));
+                                    "routeplan?type=drive&to=" + Uri.encode(endAddress) + "&referer=exampleapp"));
                             c.startActivity(intent);
                         }
                     }

@@ -76,6 +76,18 @@ public class StoreTest extends CarTestBase {
     }
 
     @Test
+    public void aFollowWithoutNetworkSaysSo() throws Exception {
+        MainActivity main = launch(MainActivity.class, null);
+        main.rgMain.check(R.id.rb_c);
+        View list = StoreActivity.getInstance.findViewById(R.id.listview);
+        waitFor(() -> column(list, R.id.name).size() == 3);
+        login("13800000005");
+        networkDown();
+        row(list, 0).findViewById(R.id.btn_follow).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
+    }
+
+    @Test
     public void withoutThePermissionNoPositionIsStoredUntilTheUserGrantsIt() {
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
