@@ -37,9 +37,9 @@ public class Ac3dapter extends RecyclerView.Adapter<Ac3dapter.MyViewHolder> impl
 
 
     /**
-     * Static and shared by every Ac3dapter; each constructor call replaces it for all instances.
+     * The context given to this Ac3dapter's constructor; each instance keeps its own.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
 
 
@@ -93,6 +93,8 @@ public class Ac3dapter extends RecyclerView.Adapter<Ac3dapter.MyViewHolder> impl
             holder.name.setText(act3CarData.get(position).getSeriesName());
             holder.shoufu.setText(act3CarData.get(position).getFirstPay());
             holder.yuegong.setText(act3CarData.get(position).getMonthPay());
+            holder.layout_public.setVisibility(View.VISIBLE);
+            holder.more.setVisibility(View.GONE);
         } else {
             // 最后一项显示“更多”
             holder.layout_public.setVisibility(View.INVISIBLE);

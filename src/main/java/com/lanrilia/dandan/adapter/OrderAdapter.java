@@ -52,10 +52,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
 
 
     /**
-     * Static and shared by every instance: each constructor call replaces it, so all adapters use
-     * the most recent context.
+     * The context given to the constructor; each instance keeps its own, so every adapter uses
+     * the context it was created with.
      */
-    public static Context c;
+    public Context c;
     TextView tv_num, name1, name2, name3;
     ImageView btn_ok;
     GetNumberTimer myCountDownTimer;
@@ -70,7 +70,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
     public OrderAdapter(Context context, List<getUserOrderList.DataBean> listData) {
 
         this.listData = listData;
-        OrderAdapter.c = context;
+        this.c = context;
 
     }
 
@@ -142,8 +142,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         }
         // Button visibility depends on the order state
         switch (listData.get(position).getState()) {
-            case 0:
-                break;
             case 1:
                 holder.pay.setText("立即预约");
                 holder.pay.setVisibility(View.VISIBLE);
@@ -167,6 +165,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                 holder.djLayout.setVisibility(View.VISIBLE);
                 holder.sfLayout.setVisibility(View.GONE);
                 holder.upData.setVisibility(View.VISIBLE);
+                holder.upData.setText("补充资料");
                 if ("".equals(listData.get(position).getContract())) {
                     holder.sign.setVisibility(View.GONE);
                 } else {
@@ -266,6 +265,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                 holder.applu_bag.setVisibility(View.GONE);
                 break;
 
+            case 0:
             default:
                 holder.pay.setVisibility(View.GONE);
                 holder.djLayout.setVisibility(View.VISIBLE);
