@@ -115,7 +115,9 @@ public class WXPayEntryActivity extends BaseYelloActivity implements IWXAPIEvent
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_pay);
         ButterKnife.bind(this);
-        payState = getIntent().getStringExtra("payState");
+        if (getIntent().getStringExtra("payState") != null) {
+            payState = getIntent().getStringExtra("payState");
+        }
         id = getIntent().getStringExtra("id");
         orderType = getIntent().getStringExtra("orderType");
 
@@ -173,7 +175,7 @@ public class WXPayEntryActivity extends BaseYelloActivity implements IWXAPIEvent
 
             @Override
             public void onError(Throwable throwable) {
-
+                Toast.makeText(WXPayEntryActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -308,13 +310,17 @@ public class WXPayEntryActivity extends BaseYelloActivity implements IWXAPIEvent
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<result>() {
                         @Override
                         public void onNext(result result) {
-                            Log.e("WXPayEntryActivity", result.getData());
-                            setAlipay(result.getData());
+                            if (200 == result.getCode()) {
+                                Log.e("WXPayEntryActivity", result.getData());
+                                setAlipay(result.getData());
+                            } else {
+                                Toast.makeText(WXPayEntryActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                         @Override
                         public void onError(Throwable throwable) {
-
+                            Toast.makeText(WXPayEntryActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -347,7 +353,7 @@ public class WXPayEntryActivity extends BaseYelloActivity implements IWXAPIEvent
 
                         @Override
                         public void onError(Throwable throwable) {
-
+                            Toast.makeText(WXPayEntryActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -362,13 +368,17 @@ public class WXPayEntryActivity extends BaseYelloActivity implements IWXAPIEvent
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<result>() {
                         @Override
                         public void onNext(result result) {
-                            Toast.makeText(WXPayEntryActivity.this, "请转账支付，并仔细核实账户信息！", Toast.LENGTH_LONG).show();
-                            finish();
+                            if (200 == result.getCode()) {
+                                Toast.makeText(WXPayEntryActivity.this, "请转账支付，并仔细核实账户信息！", Toast.LENGTH_LONG).show();
+                                finish();
+                            } else {
+                                Toast.makeText(WXPayEntryActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                         @Override
                         public void onError(Throwable throwable) {
-
+                            Toast.makeText(WXPayEntryActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

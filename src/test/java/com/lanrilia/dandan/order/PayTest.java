@@ -71,6 +71,44 @@ public class PayTest extends OrderTestBase {
     }
 
     @Test
+    public void failedRequestsAreShownAndTheScreenStays() throws Exception {
+        String oid = order("1001", 1);
+        networkDown();
+        WXPayEntryActivity a = launch(WXPayEntryActivity.class, new Intent().putExtra("id", oid).putExtra("payState", "0"));
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        tap(a.findViewById(R.id.btn_pay));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        tap(a.findViewById(R.id.btn_wx));
+        tap(a.findViewById(R.id.btn_pay));
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        tap(a.findViewById(R.id.btn_duigong));
+        tap(a.findViewById(R.id.btn_pay));
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void anOrderThatNeedsNoPaymentIsToldSo() {
+        // the deposit is paid already
+        WXPayEntryActivity a = open(order("1001", 2), "0");
+        tap(a.findViewById(R.id.btn_pay));
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("订单无需支付", ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.btn_duigong));
+        tap(a.findViewById(R.id.btn_pay));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("订单无需支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aRelaunchWithoutPayStateOpens() {
+        WXPayEntryActivity a = launch(WXPayEntryActivity.class, new Intent());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout1).getVisibility());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void bankTransferSendsItsRequestAndCloses() {
         String oid = order("1001", 1);
         WXPayEntryActivity a = open(oid, "0");
