@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,13 @@ public class AddDataTest extends OrderTestBase {
     /** Taps the photo slot, picks a photo from the album, crops it, and waits for its upload. */
     private static void shoot(Activity a, int slot) throws IOException {
         tap(a.findViewById(slot));
+        pickAndCrop(a);
+        waitFor(() -> a.findViewById(R.id.load).getVisibility() != View.VISIBLE);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** In the open photo menu picks a photo from the album and crops it: its upload starts. */
+    private static void pickAndCrop(Activity a) throws IOException {
         DialogFragment menu = (DialogFragment) a.getFragmentManager().findFragmentByTag("BottomMenuFragment");
         withText(menu.getDialog().getWindow().getDecorView(), "相册").performClick();
         ShadowActivity sa = shadowOf(a);
@@ -64,8 +72,16 @@ public class AddDataTest extends OrderTestBase {
         Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         assertTrue(photo().renameTo(new File(out.getPath())));
         sa.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+    }
+
+    /** Shoots the first photo and taps the second slot before the first upload answers; then shoots the second. */
+    private static void shootBothAtOnce(Activity a) throws IOException {
+        tap(a.findViewById(R.id.img1));
+        pickAndCrop(a);
+        a.findViewById(R.id.img2).performClick();
         waitFor(() -> a.findViewById(R.id.load).getVisibility() != View.VISIBLE);
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        pickAndCrop(a);
+        waitFor(() -> a.findViewById(R.id.load).getVisibility() != View.VISIBLE);
     }
 
     /** Picks the first province, city and district of the picker; returns them as the screen joins them. */
@@ -142,6 +158,48 @@ public class AddDataTest extends OrderTestBase {
         assertNotNull(latestDialog().findViewById(R.id.tv_num));
         waitFor(() -> list.get().findViewById(R.id.listview) != null
                 && texts(list.get().findViewById(R.id.listview)).contains("资料审核中"));
+    }
+
+    @Test
+    public void eachUploadLandsInTheSlotTappedWhenItStarted() throws IOException {
+        String oid = order("1001", 2);
+        AddDataOneActivity one = launch(AddDataOneActivity.class, new Intent().putExtra("id", oid));
+        shootBothAtOnce(one);
+        waitFor(() -> text(one, R.id.xingming).length() > 0);
+        tap(one.findViewById(R.id.btn_next));
+        AddDataTwoActivity two = next(one, AddDataTwoActivity.class);
+        shootBothAtOnce(two);
+        tap(two.findViewById(R.id.btn_next));
+        AddDataThreeActivity three = next(two, AddDataThreeActivity.class);
+        shootBothAtOnce(three);
+        tap(three.findViewById(R.id.btn_next));
+        next(three, AddDataFourActivity.class);
+    }
+
+    @Test
+    public void aRetakenIdCardThatCannotBeReadStopsTheNextStep() throws Exception {
+        AddDataOneActivity one = launch(AddDataOneActivity.class, new Intent().putExtra("id", order("1001", 2)));
+        shoot(one, R.id.img1);
+        waitFor(() -> text(one, R.id.xingming).length() > 0);
+        tap(one.findViewById(R.id.img1));
+        pickAndCrop(one);
+        // the retaken card is uploaded, then the network goes before it is read
+        networkDown();
+        waitFor(() -> !ShadowToast.getTextOfLatestToast().startsWith("正在上传") && !"上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(one.findViewById(R.id.btn_next));
+        assertEquals("身份证未识别，请上传正确的身份证", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSubmitThatFailsIsShown() throws Exception {
+        AddDataFourActivity four = launch(AddDataFourActivity.class, new Intent().putExtra("id", order("1001", 2)));
+        pickCity(four, R.id.p_c_a1);
+        pickCity(four, R.id.p_c_a2);
+        ((EditText) four.findViewById(R.id.et_color)).setText("黑色");
+        networkDown();
+        tap(four.findViewById(R.id.btn_next));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(four.isFinishing());
     }
 
     @Test

@@ -168,6 +168,7 @@ public class AddDataFourActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(AddDataFourActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onComplete() {

@@ -84,8 +84,8 @@ public class AddDataOneActivity extends BaseYelloActivity {
     private String mFilepath = SDCardUtils.getSDCardPath();
     /**
      * Records which image the current pick, crop and upload belong to: 1 means img1, anything else
-     * img2. It is set on tap and read again when the crop and the upload return, so a tap on the
-     * other image before an upload finishes redirects that upload's result.
+     * img2. It is set on tap and read again when the crop returns; the upload keeps the value it
+     * started with, so a tap on the other image before an upload finishes leaves its result in place.
      */
     int state = 0;
     @BindView(R.id.xingming)
@@ -137,8 +137,8 @@ public class AddDataOneActivity extends BaseYelloActivity {
         switch (view.getId()) {
             case R.id.img1:
                 state = 1;
-                // state must be set before the permission check, because the pick, crop and upload
-                // callbacks read it later.
+                // state must be set before the permission check, because the crop callback and the
+                // upload read it later.
                 cheakPermission();
                 break;
             case R.id.img2:
@@ -300,6 +300,7 @@ public class AddDataOneActivity extends BaseYelloActivity {
     private void getUrl(String headstr) {
         // The spinner shown here is hidden in both onNext and onError.
         load.show();
+        final int slot = state;
         HttpServiceClientJava.getInstance().uploadImgWighBase64(headstr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +311,7 @@ public class AddDataOneActivity extends BaseYelloActivity {
                         // previous value.
                         if (200 == result.getCode()) {
                             Toast.makeText(AddDataOneActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
-                            if (1 == state) {
+                            if (1 == slot) {
                                 img1Base = result.getData();
                                 // parseIdCard runs only for the first image, and only after its
                                 // upload has stored img1Base.
@@ -326,6 +327,7 @@ public class AddDataOneActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(AddDataOneActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         load.hide();
                     }
 
@@ -367,6 +369,8 @@ public class AddDataOneActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        yes = false;
+                        Toast.makeText(AddDataOneActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -133,8 +133,8 @@ public class AddDataThreeActivity extends BaseYelloActivity {
         switch (view.getId()) {
 
             case R.id.img1:
-                // Set before the picker opens because the crop result and the upload response both
-                // read it to choose the slot.
+                // Set before the picker opens because the crop result and the upload both read it
+                // to choose the slot.
                 state = 1;
                 cheakPermission();
                 break;
@@ -304,12 +304,13 @@ public class AddDataThreeActivity extends BaseYelloActivity {
 
     /**
      * Runs the upload on the io scheduler and delivers callbacks on the main thread so toasts and
-     * views can be touched. On code 200 the returned data fills the slot that state names when the
-     * response arrives; any other code shows the server message. The indicator is hidden on
+     * views can be touched. On code 200 the returned data fills the slot that state named when the
+     * upload started; any other code shows the server message. The indicator is hidden on
      * success, on a non-200 code and on error.
      */
     private void getUrl(String base64) {
         load.show();
+        final int slot = state;
         HttpServiceClientJava.getInstance().uploadImgWighBase64(base64)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -320,7 +321,7 @@ public class AddDataThreeActivity extends BaseYelloActivity {
 
                             Toast.makeText(AddDataThreeActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
 
-                            if (1 == state) {
+                            if (1 == slot) {
                                 img1Base = resu.getData();
                             } else {
                                 img2Base = resu.getData();
@@ -335,6 +336,7 @@ public class AddDataThreeActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(AddDataThreeActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         load.hide();
                     }
 

@@ -130,7 +130,7 @@ public class AddDataTwoActivity extends BaseYelloActivity {
 
             case R.id.img1:
                 // Must be set before the picker opens, since the crop result and the upload
-                // callback use it to choose the slot.
+                // use it to choose the slot.
                 state = 1;
                 cheakPermission();
                 break;
@@ -297,11 +297,12 @@ public class AddDataTwoActivity extends BaseYelloActivity {
 
     /**
      * Uploads on the io scheduler and handles the result on the main thread. A 200 code stores the
-     * returned data in the slot state names at that moment; other codes show the server message.
+     * returned data in the slot state named when the upload started; other codes show the server message.
      * The indicator is hidden on every outcome.
      */
     private void getUrl(String base64) {
         load.show();
+        final int slot = state;
         HttpServiceClientJava.getInstance().uploadImgWighBase64(base64)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -312,7 +313,7 @@ public class AddDataTwoActivity extends BaseYelloActivity {
 
                             Toast.makeText(AddDataTwoActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
 
-                            if (1 == state) {
+                            if (1 == slot) {
                                 img1Base = resu.getData();
                             } else {
                                 img2Base = resu.getData();
@@ -327,6 +328,7 @@ public class AddDataTwoActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(AddDataTwoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         load.hide();
                     }
 
