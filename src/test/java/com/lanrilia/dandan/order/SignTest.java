@@ -12,6 +12,7 @@ import com.lanrilia.dandan.views.mine.order.HeTong;
 import com.lanrilia.dandan.views.mine.order.SignActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,6 +49,27 @@ public class SignTest extends OrderTestBase {
         assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(oid, next.getStringExtra("orderID"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aFailedUploadOfTheSignatureIsShown() throws Exception {
+        SignActivity a = launch(SignActivity.class, new Intent().putExtra("orderID", order("1001", 2)));
+        draw(a.findViewById(R.id.signature_pad));
+        networkDown();
+        tap(a.findViewById(R.id.save_button));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aFailedSigningIsShown() throws Exception {
+        SignActivity a = launch(SignActivity.class, new Intent().putExtra("orderID", order("1001", 2)));
+        draw(a.findViewById(R.id.signature_pad));
+        a.findViewById(R.id.save_button).performClick();
+        // the signature is uploaded, then the network goes before the contract is signed
+        networkDown();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class SignActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(SignActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class SignActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(SignActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
