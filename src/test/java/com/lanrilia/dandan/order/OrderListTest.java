@@ -20,9 +20,15 @@ import com.lanrilia.dandan.views.mine.order.OrderActivity;
 import com.lanrilia.dandan.views.mine.order.OrderDetailsActivity;
 import com.lanrilia.dandan.wxapi.WXPayEntryActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -116,6 +122,48 @@ public class OrderListTest extends OrderTestBase {
         drag(refresh, 100, 400);
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         waitRows(a, 10);
+    }
+
+    @Test
+    public void aFailedLoadMoreIsShownAndItsPageAskedForAgain() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            api().generateOrder3(token, "88888", "意向" + i).blockingFirst();
+        }
+        OrderActivity a = open("全部订单", "0");
+        waitRows(a, 10);
+        networkDown();
+        list(a).scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        drag(a.findViewById(R.id.activity_scrollview), 400, 100);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, a.pageIndex);
+    }
+
+    @Test
+    public void aLateLoadMoreAnswerStaysOutOfTheNextTab() {
+        for (int i = 0; i < 12; i++) {
+            api().generateOrder3(token, "88888", "意向" + i).blockingFirst();
+        }
+        order("1001", 1);
+        OrderActivity a = open("全部订单", "0");
+        waitRows(a, 10);
+        // the requests wait here, to be answered in the order the test chooses
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        try {
+            list(a).scrollToPosition(9);
+            ShadowLooper.idleMainLooper();
+            drag(a.findViewById(R.id.activity_scrollview), 400, 100);
+            tap(((ViewGroup) a.findViewById(R.id.tl_6)).getChildAt(1));
+            assertEquals(2, held.size());
+            // the tab's orders answer first, the load-more of all orders after them
+            held.get(1).run();
+            held.get(0).run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        waitRows(a, 1);
+        assertEquals("待支付定金", ((TextView) row(a, 0).findViewById(R.id.state)).getText().toString());
     }
 
     @Test

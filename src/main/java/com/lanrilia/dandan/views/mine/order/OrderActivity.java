@@ -295,6 +295,8 @@ public class OrderActivity extends BaseYelloActivity {
     }
 
     public void initData() {
+        final int page = pageIndex;
+        final String requested = state;
         HttpServiceClientJava
                 .getInstance()
                 .getUserOrderList(UserInfoUtil.getToken(this), state, pageIndex, pageSize)
@@ -303,10 +305,14 @@ public class OrderActivity extends BaseYelloActivity {
                 .subscribe(new DisposableObserver<getUserOrderList>() {
                     @Override
                     public void onNext(getUserOrderList information) {
+                        // An answer for a tab that is no longer shown is dropped.
+                        if (!requested.equals(state)) {
+                            return;
+                        }
                         if (200 == information.getCode()) {
                             // Page 1 replaces the list and later pages append to it. An empty page
                             // adds nothing.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0; i < information.getData().size(); i++) {
@@ -320,7 +326,10 @@ public class OrderActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(OrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1 && page == pageIndex && requested.equals(state)) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
