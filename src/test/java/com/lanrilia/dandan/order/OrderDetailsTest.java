@@ -9,6 +9,7 @@ import com.lanrilia.dandan.views.mine.order.OrderDetailsActivity;
 import com.lanrilia.dandan.views.mine.order.RataActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +33,14 @@ public class OrderDetailsTest extends OrderTestBase {
         assertFalse(text(content(a), R.id.pay_time).isEmpty());
         // no other amount: its row is hidden
         assertEquals(View.GONE, a.findViewById(R.id.layout1).getVisibility());
+    }
+
+    @Test
+    public void detailsThatFailToLoadAreShown() throws Exception {
+        String oid = order("1001", 5);
+        networkDown();
+        launch(OrderDetailsActivity.class, new Intent().putExtra("id", oid));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test

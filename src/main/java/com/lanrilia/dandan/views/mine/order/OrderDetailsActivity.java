@@ -91,7 +91,7 @@ public class OrderDetailsActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(OrderDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
