@@ -203,6 +203,25 @@ public class AddDataTest extends OrderTestBase {
     }
 
     @Test
+    public void aSubmitAfterTheAppRestartedOnTheLastStepCloses() {
+        // the app was restarted on the last step: the earlier steps are not there
+        AddDataOneActivity.getInstance = null;
+        AddDataTwoActivity.getInstance = null;
+        AddDataThreeActivity.getInstance = null;
+        String img = api().uploadImgWighBase64(PNG).blockingFirst().getData();
+        Intent intent = new Intent().putExtra("id", order("1001", 2));
+        for (String part : new String[]{"sfzz", "sfzf", "jszz", "jszf", "yhkz", "yhkf"}) {
+            intent.putExtra(part, img);
+        }
+        AddDataFourActivity four = launch(AddDataFourActivity.class, intent);
+        pickCity(four, R.id.p_c_a1);
+        pickCity(four, R.id.p_c_a2);
+        ((EditText) four.findViewById(R.id.et_color)).setText("黑色");
+        tap(four.findViewById(R.id.btn_next));
+        waitFor(four::isFinishing);
+    }
+
+    @Test
     public void eachStepRefusesToGoOnWhileAPartIsMissing() throws IOException {
         String oid = order("1001", 2);
         AddDataOneActivity one = launch(AddDataOneActivity.class, new Intent().putExtra("id", oid));

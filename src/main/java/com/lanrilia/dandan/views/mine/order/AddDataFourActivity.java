@@ -152,11 +152,11 @@ public class AddDataFourActivity extends BaseActivity {
                         if (200==result.getCode()){
                             Toast.makeText(AddDataFourActivity.this,"资料上传成功，请等待审核",Toast.LENGTH_SHORT).show();
                             // Only a 200 response closes the earlier steps, through their static
-                            // instances, so the whole flow leaves the back stack. This relies on
-                            // each earlier step having set its static instance.
-                            AddDataOneActivity.getInstance.finish();
-                            AddDataTwoActivity.getInstance.finish();
-                            AddDataThreeActivity.getInstance.finish();
+                            // instances, so the whole flow leaves the back stack. A step that has
+                            // set no instance (the app was restarted on this step) is skipped.
+                            if (AddDataOneActivity.getInstance != null) AddDataOneActivity.getInstance.finish();
+                            if (AddDataTwoActivity.getInstance != null) AddDataTwoActivity.getInstance.finish();
+                            if (AddDataThreeActivity.getInstance != null) AddDataThreeActivity.getInstance.finish();
                             // The application-wide flags change only on a 200 response. Any other
                             // code just shows the server message.
                             TApplication.isFullData = true;
