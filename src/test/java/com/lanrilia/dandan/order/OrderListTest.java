@@ -1,6 +1,7 @@
 package com.lanrilia.dandan.order;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanrilia.dandan.R;
+import com.lanrilia.dandan.TApplication;
 import com.lanrilia.dandan.views.car.CarDetailsActivity;
 import com.lanrilia.dandan.views.home.AppointmentCarDetailsActivity;
 import com.lanrilia.dandan.views.mine.GiftBagAActivity;
@@ -24,6 +26,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +38,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The order list as the mine page's order buttons open it. */
@@ -164,6 +170,17 @@ public class OrderListTest extends OrderTestBase {
         }
         waitRows(a, 1);
         assertEquals("待支付定金", ((TextView) row(a, 0).findViewById(R.id.state)).getText().toString());
+    }
+
+    @Test
+    public void theReviewNoticeEndsWithTheList() {
+        TApplication.isFullData = true;
+        ActivityController<OrderActivity> list = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(context(), OrderActivity.class).putExtra("title", "全部订单").putExtra("state", "0")).setup();
+        Dialog notice = latestDialog();
+        list.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(21, java.util.concurrent.TimeUnit.SECONDS);
+        assertSame(notice, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -100,6 +100,15 @@ public class OrderActivity extends BaseYelloActivity {
     GetNumberTimer myCountDownTimer;
     TextView tv_num;
 
+    @Override
+    protected void onDestroy() {
+        // the countdown would open its second dialog on a screen that is gone
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private class GetNumberTimer extends CountDownTimer {
 
 
