@@ -297,8 +297,8 @@ public class AddDataTwoActivity extends BaseYelloActivity {
 
     /**
      * Uploads on the io scheduler and handles the result on the main thread. A 200 code stores the
-     * returned data in the slot state named when the upload started; other codes show the server message.
-     * The indicator is hidden on every outcome.
+     * returned data in the slot state named when the upload started; other codes show the server
+     * message. The indicator is hidden on every outcome.
      */
     private void getUrl(String base64) {
         load.show();

@@ -102,7 +102,7 @@ public class OrderActivity extends BaseYelloActivity {
 
     @Override
     protected void onDestroy() {
-        // the countdown would open its second dialog on a screen that is gone
+        // Otherwise the countdown would open its second dialog on a screen that is gone.
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
         }
