@@ -1,6 +1,7 @@
 package com.lanrilia.dandan.order;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanrilia.dandan.R;
+import com.lanrilia.dandan.TApplication;
 import com.lanrilia.dandan.views.car.CarDetailsActivity;
 import com.lanrilia.dandan.views.home.AppointmentCarDetailsActivity;
 import com.lanrilia.dandan.views.mine.GiftBagAActivity;
@@ -20,13 +22,23 @@ import com.lanrilia.dandan.views.mine.order.OrderActivity;
 import com.lanrilia.dandan.views.mine.order.OrderDetailsActivity;
 import com.lanrilia.dandan.wxapi.WXPayEntryActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The order list as the mine page's order buttons open it. */
@@ -116,6 +128,59 @@ public class OrderListTest extends OrderTestBase {
         drag(refresh, 100, 400);
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         waitRows(a, 10);
+    }
+
+    @Test
+    public void aFailedLoadMoreIsShownAndItsPageAskedForAgain() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            api().generateOrder3(token, "88888", "意向" + i).blockingFirst();
+        }
+        OrderActivity a = open("全部订单", "0");
+        waitRows(a, 10);
+        networkDown();
+        list(a).scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        drag(a.findViewById(R.id.activity_scrollview), 400, 100);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, a.pageIndex);
+    }
+
+    @Test
+    public void aLateLoadMoreAnswerStaysOutOfTheNextTab() {
+        for (int i = 0; i < 12; i++) {
+            api().generateOrder3(token, "88888", "意向" + i).blockingFirst();
+        }
+        order("1001", 1);
+        OrderActivity a = open("全部订单", "0");
+        waitRows(a, 10);
+        // the requests wait here, to be answered in the order the test chooses
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        try {
+            list(a).scrollToPosition(9);
+            ShadowLooper.idleMainLooper();
+            drag(a.findViewById(R.id.activity_scrollview), 400, 100);
+            tap(((ViewGroup) a.findViewById(R.id.tl_6)).getChildAt(1));
+            assertEquals(2, held.size());
+            // the tab's orders answer first, the load-more of all orders after them
+            held.get(1).run();
+            held.get(0).run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        waitRows(a, 1);
+        assertEquals("待支付定金", ((TextView) row(a, 0).findViewById(R.id.state)).getText().toString());
+    }
+
+    @Test
+    public void theReviewNoticeEndsWithTheList() {
+        TApplication.isFullData = true;
+        ActivityController<OrderActivity> list = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(context(), OrderActivity.class).putExtra("title", "全部订单").putExtra("state", "0")).setup();
+        Dialog notice = latestDialog();
+        list.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(21, java.util.concurrent.TimeUnit.SECONDS);
+        assertSame(notice, ShadowDialog.getLatestDialog());
     }
 
     @Test
