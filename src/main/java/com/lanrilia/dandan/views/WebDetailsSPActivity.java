@@ -162,6 +162,8 @@ public class WebDetailsSPActivity extends AppCompatActivity {
     @JavascriptInterface
     public void share(String url) {
         Log.e("--",url);
+        // The page's script calls this on the WebView's bridge thread; the board is built and shown on the UI thread.
+        runOnUiThread(() -> {
 final UMImage    image = new UMImage(this, url);//网络图片
         View view = View.inflate(this, R.layout.dialog_share, null);
         LinearLayout ll_share_chat = (LinearLayout) view.findViewById(R.id.ll_share_chat);
@@ -247,6 +249,7 @@ final UMImage    image = new UMImage(this, url);//网络图片
         mPopupWindow.setContentView(view);
         mPopupWindow.showAtLocation(webview, Gravity.BOTTOM, 0, 0);
         mPopupWindow.update();
+        });
     }
     /**
      * @Description 设置窗口透明度

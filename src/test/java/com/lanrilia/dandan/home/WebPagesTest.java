@@ -39,7 +39,7 @@ public class WebPagesTest extends AppTestBase {
     }
 
     @Test
-    public void pageBridgeOpensACarSharesAndCloses() {
+    public void pageBridgeOpensACarSharesAndCloses() throws Exception {
         WebDetailsSPActivity web = launch(WebDetailsSPActivity.class, new Intent().putExtra("title", "").putExtra("url", page));
         WebView view = web.findViewById(R.id.webview);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
@@ -49,8 +49,11 @@ public class WebPagesTest extends AppTestBase {
         Intent details = nextStarted(web);
         assertEquals("com.lanrilia.dandan.views.car.CarDetailsActivity", details.getComponent().getClassName());
         assertEquals("1001", details.getStringExtra("id"));
-        // share: the platform board; a QQ pick closes it
-        web.share(HttpServiceClientJava.URLRoot + "img/share.png");
+        // share, called on the page's bridge thread: the platform board; a QQ pick closes it
+        Thread bridge = new Thread(() -> web.share(HttpServiceClientJava.URLRoot + "img/share.png"));
+        bridge.start();
+        bridge.join();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(WebDetailsSPActivity.mPopupWindow.isShowing());
         WebDetailsSPActivity.mPopupWindow.getContentView().findViewById(R.id.ll_share_qq_friend).performClick();
         assertFalse(WebDetailsSPActivity.mPopupWindow.isShowing());
