@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrilia.dandan.AppTestBase;
+import com.google.gson.JsonObject;
 import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
 import com.lanrilia.dandan.views.home.AuduActivity;
@@ -20,6 +21,8 @@ import com.lanrilia.dandan.views.home.SortCarListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -110,5 +113,36 @@ public class CustomCarTest extends AppTestBase {
         Intent details = nextStarted(custom);
         assertEquals("com.lanrilia.dandan.views.car.CarDetailsActivity", details.getComponent().getClassName());
         assertEquals("1001", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void pickersPlansAndOrderShowAFailedRequest() throws Exception {
+        networkDown();
+        for (Class<? extends Activity> picker : java.util.Arrays.asList(SortBrandActivity.class, AuduActivity.class, SortCarListActivity.class)) {
+            ShadowToast.reset();
+            launch(picker, new Intent().putExtra("id", "1"));
+            waitFor(() -> ShadowToast.shownToastCount() > 0);
+        }
+        CustomCarActivity custom = launch(CustomCarActivity.class, null);
+        for (int button : new int[]{R.id.two, R.id.btn_ok1}) {
+            ShadowToast.reset();
+            click(custom.findViewById(button));
+            waitFor(() -> ShadowToast.shownToastCount() > 0);
+        }
+    }
+
+    /** A brand, series or model without a name still has its list (it goes under "#"). */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void namelessEntriesKeepTheirLists() {
+        Object state = HomeScreensTest.field(backend, "state");
+        String[][] blank = {{"brands", "1"}, {"series", "101"}, {"cars", "1001"}};
+        for (String[] b : blank) {
+            ((Map<String, JsonObject>) HomeScreensTest.field(state, b[0])).get(b[1]).addProperty("name", "");
+        }
+        for (Class<? extends Activity> picker : java.util.Arrays.asList(SortBrandActivity.class, AuduActivity.class, SortCarListActivity.class)) {
+            Activity p = launch(picker, new Intent().putExtra("id", picker == AuduActivity.class ? "1" : "101"));
+            waitFor(() -> laidOut(p, 4000).getAdapter() != null);
+        }
     }
 }

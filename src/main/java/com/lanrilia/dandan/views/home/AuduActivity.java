@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -99,7 +100,7 @@ public class AuduActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<getCarSeries>() {
             @Override
             public void onNext(getCarSeries t) {
-                // A non-200 code is dropped silently here, leaving the list empty.
+                // A non-200 code shows the server message and leaves the list empty.
                 if (200 == t.getCode()) {
                     try {
                         total = t.getTotal();
@@ -132,13 +133,15 @@ public class AuduActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
+                } else {
+                    Toast.makeText(AuduActivity.this, t.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(AuduActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -154,9 +157,8 @@ public class AuduActivity extends BaseActivity {
             AZItemEntity<getCarSeries.DataBean.CarSeriesListBean> city = new AZItemEntity<>();
             city.setValue(value);
             String pinyin = PinyinUtils.getPingYin(value.getName());
-            // An empty pinyin makes substring throw. The caller's catch then drops the whole list,
-            // not just this entry.
-            String Fletter = pinyin.substring(0, 1).toUpperCase();
+            // An empty name has no first letter and goes under "#".
+            String Fletter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (Fletter.matches("[a-zA-Z]")) {
                 city.setSortLetters(Fletter.toUpperCase());

@@ -35,6 +35,7 @@ import com.lanrilia.dandan.views.car.CarDetailsActivity;
 import com.lanrilia.dandan.wxapi.WXPayEntryActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -131,6 +132,8 @@ public class CustomCarActivity extends BaseYelloActivity {
     private String carName;
     private String carPrice;
     private String priceCut;
+    /** The screen's requests, disposed in onDestroy. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * ButterKnife.bind must run before initTitle, reset and initView, because they write to bound
@@ -218,11 +221,11 @@ public class CustomCarActivity extends BaseYelloActivity {
         // observeOn(mainThread) is needed because Glide and the views are touched in onNext. Only
         // code 200 replaces img and clickUrl. Other codes and errors leave the image as it was and
         // clickUrl null.
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .getCustomAdImg(UserInfoUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getCustomAdImg>() {
+                .subscribeWith(new DisposableObserver<getCustomAdImg>() {
 
                     @Override
                     public void onNext(getCustomAdImg result) {
@@ -239,7 +242,7 @@ public class CustomCarActivity extends BaseYelloActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
 
     }
 
@@ -325,15 +328,15 @@ public class CustomCarActivity extends BaseYelloActivity {
     /**
      * The parameter carId shadows the field. The order is created with the et_custom text. On code
      * 200, getData() is passed as the pay screen's "id" with payState "0". Otherwise the server
-     * message is toasted. Failures before a response reach onError and show nothing.
+     * message is toasted, as is a failure before a response.
      */
     private void buy(String carId) {
 
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .generateOrder(UserInfoUtil.getToken(this), carId, "", et_custom.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<result>() {
+                .subscribeWith(new DisposableObserver<result>() {
 
                     @Override
                     public void onNext(result payResult) {
@@ -350,21 +353,22 @@ public class CustomCarActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(CustomCarActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void submitShunt() {
 
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .shuntUser(UserInfoUtil.getToken(this),9,carId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<result>() {
+                .subscribeWith(new DisposableObserver<result>() {
 
                     @Override
                     public void onNext(result shuntResult) {
@@ -380,7 +384,7 @@ public class CustomCarActivity extends BaseYelloActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     /**
@@ -402,11 +406,11 @@ public class CustomCarActivity extends BaseYelloActivity {
      */
     private void initSFYG(String stages) {
 
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .fom(UserInfoUtil.getToken(this),carId+"",stages)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<fom>() {
+                .subscribeWith(new DisposableObserver<fom>() {
 
                     @Override
                     public void onNext(fom result) {
@@ -420,12 +424,13 @@ public class CustomCarActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(CustomCarActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     /**
@@ -489,11 +494,11 @@ public class CustomCarActivity extends BaseYelloActivity {
      * The parameter carId shadows the field; the only caller passes the field's value.
      */
     private void initData(String carId) {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .getDetail(UserInfoUtil.getToken(this), carId, UserInfoUtil.getLongitude(this), UserInfoUtil.getLatitude(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getDetail>() {
+                .subscribeWith(new DisposableObserver<getDetail>() {
 
                     @Override
                     public void onNext(getDetail result) {
@@ -528,12 +533,20 @@ public class CustomCarActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(CustomCarActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Answers still on their way would touch (and load images into) a screen that is gone.
+        disposables.dispose();
+        super.onDestroy();
     }
 
 

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -105,7 +106,7 @@ public class SortBrandActivity extends BaseActivity {
                 @Override
                 public void onNext(getBrands value) {
                     // Only code 200 builds the list; any other code, and onError, leave it empty
-                    // with no message.
+                    // and show the message.
                     if (200 == value.getCode()) {
                         try {
                             for(int i=0;i<value.getData().size();i++){
@@ -145,12 +146,14 @@ public class SortBrandActivity extends BaseActivity {
                             e.printStackTrace();
                         }
 
+                    } else {
+                        Toast.makeText(SortBrandActivity.this, value.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(SortBrandActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -174,9 +177,8 @@ public class SortBrandActivity extends BaseActivity {
             sortModel.setValue(s);
             //汉字转换成拼音
             String pinyin = "长安".equals(s.getName())||"长城".equals(s.getName())? PinyinUtils.getPingYin("陈"):PinyinUtils.getPingYin(s.getName());
-            // An empty pinyin string throws here, and the catch in onNext then drops the whole
-            // list.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty name has no first letter and goes under "#".
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -109,7 +110,7 @@ public class SortCarListActivity extends BaseActivity {
                     @Override
                     public void onNext(getCarList value) {
                         // Only code 200 fills the list; other codes and onError leave the screen
-                        // empty with no message.
+                        // empty and show the message.
                         if (200 == value.getCode()) {
                             try {
                                 total = value.getTotal()+"";
@@ -147,12 +148,14 @@ public class SortCarListActivity extends BaseActivity {
                             }
 
 
+                        } else {
+                            Toast.makeText(SortCarListActivity.this, value.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(SortCarListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -176,8 +179,8 @@ public class SortCarListActivity extends BaseActivity {
             sortModel.setValue(s);
             //汉字转换成拼音
             String pinyin = "长安".equals(s.getCarName())||"长城".equals(s.getCarName())? PinyinUtils.getPingYin("陈"): PinyinUtils.getPingYin(s.getCarName());
-            // An empty pinyin string throws here, and the catch in onNext discards the whole list.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty name has no first letter and goes under "#".
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
