@@ -70,6 +70,19 @@ public class AppointmentTest extends AppTestBase {
         assertEquals(View.GONE, done.findViewById(R.id.btn_ok).getVisibility());
     }
 
+    @Test
+    public void planAndOrderShowAFailedRequest() throws Exception {
+        login("13800000003");
+        networkDown();
+        AppointmentCarDetailsActivity a = launch(AppointmentCarDetailsActivity.class,
+                new Intent().putExtra("id", "1004").putExtra("btnState", "1"));
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        ShadowToast.reset();
+        click(a.findViewById(R.id.btn_ok));
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertFalse(a.isFinishing());
+    }
+
     /** Taps the view; the main looper then runs, as ButterKnife takes one tap per turn of the looper. */
     static void click(View v) {
         v.performClick();

@@ -30,6 +30,7 @@ import com.lanrilia.dandan.views.WebDetailsActivity;
 import com.lanrilia.dandan.wxapi.WXPayEntryActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -89,6 +90,8 @@ public class AppointmentCarDetailsActivity extends BaseActivity {
     String oid;
     String btnState;
     AskAdapter askAdapter;
+    /** The plan request, disposed in onDestroy. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,8 +171,8 @@ public class AppointmentCarDetailsActivity extends BaseActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().plan(UserInfoUtil.getToken(this), id).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<plan>() {
+        disposables.add(HttpServiceClientJava.getInstance().plan(UserInfoUtil.getToken(this), id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<plan>() {
             @Override
             public void onNext(plan t) {
                 if (200 == t.getCode()) {
@@ -207,14 +210,14 @@ public class AppointmentCarDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(AppointmentCarDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     private void initTitle() {
@@ -245,7 +248,7 @@ public class AppointmentCarDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(AppointmentCarDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -283,5 +286,12 @@ public class AppointmentCarDetailsActivity extends BaseActivity {
         i.putExtra("title", "客服");
         i.putExtra("url", "https://tb.53kf.com/code/client/YOUR_53KF_CLIENT_ID/1");
         startActivity(i);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The plan's answer would load its image into a screen that is gone.
+        disposables.dispose();
+        super.onDestroy();
     }
 }
