@@ -99,6 +99,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -302,6 +303,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
      */
     private Long defferenttime, mydefferenttime;
     private List<String> msgListData = new ArrayList<>();
+    /** The requests whose answers load images, show a dialog or start a countdown on this screen, disposed in onDestroy. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * This is the ranking category sent to getTopList, and it starts at the first tab's value of
      * 1. pageIndex is reset to 1 on every tab switch.
@@ -367,9 +370,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
     protected void onDestroy() {
         super.onDestroy();
         // This stops both self-reposting tick loops, which would otherwise keep calling into this
-        // activity after it is destroyed.
+        // activity after it is destroyed, and drops the answers that would load images into it,
+        // show a dialog on it or start those loops again.
         handler.removeMessages(0);
         handler.removeMessages(1);
+        disposables.dispose();
     }
 
     @Override
@@ -433,10 +438,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     private void initAct() {
-        HttpServiceClientJava.getInstance().act()
+        disposables.add(HttpServiceClientJava.getInstance().act()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<act>() {
+                .subscribeWith(new DisposableObserver<act>() {
                     @Override
                     public void onNext(act act) {
                         if (200 == act.getCode()) {
@@ -467,23 +472,23 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initFeat() {
-        HttpServiceClientJava
+        disposables.add(HttpServiceClientJava
                 .getInstance()
                 .featured(UserInfoUtil.getToken(HomeActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<featured>() {
+                .subscribeWith(new DisposableObserver<featured>() {
                     @Override
                     public void onNext(featured getAdImg) {
                         if (200 == getAdImg.getCode()) {
-                            // With empty data the five slots keep their images and the featId
-                            // fields stay as they were, null before the first success. The btn_car
-                            // clicks then pass a null id.
-                            if (getAdImg.getData().size() <= 0) {
+                            // With fewer than five areas the five slots keep their images and the
+                            // featId fields stay as they were, null before the first success. The
+                            // btn_car clicks then pass a null id.
+                            if (getAdImg.getData().size() < 5) {
                                 return;
                             }
                             Glide.with(HomeActivity.this).load(getAdImg.getData().get(0).getImg()).into(carimg1);
@@ -510,7 +515,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -628,11 +633,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
      * button opens the order's car details with btnState "1".
      */
     private void initPop() {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .popup(UserInfoUtil.getToken(HomeActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<popup>() {
+                .subscribeWith(new DisposableObserver<popup>() {
                     @Override
                     public void onNext(popup popup) {
                         if (200 == popup.getCode()) {
@@ -677,7 +682,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initMsg() {
@@ -716,12 +721,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     private void initMineBuy() {
-        HttpServiceClientJava
+        disposables.add(HttpServiceClientJava
                 .getInstance()
                 .buyingOrder(UserInfoUtil.getToken(HomeActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<buyingOrder>() {
+                .subscribeWith(new DisposableObserver<buyingOrder>() {
                     @Override
                     public void onNext(buyingOrder buyingOrder) {
                         if (200 == buyingOrder.getCode()) {
@@ -765,7 +770,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -936,11 +941,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     private void initTimeBuy() {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .buycar(UserInfoUtil.getToken(HomeActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<buycar>() {
+                .subscribeWith(new DisposableObserver<buycar>() {
                     @Override
                     public void onNext(buycar buycar) {
                         if (200 == buycar.getCode()) {
@@ -982,7 +987,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initVideo() {
@@ -1444,10 +1449,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                 startActivity(intent5);
                 break;
             case R.id.more_z:
-                Intent intent12 = new Intent(this, FeatTopActivity.class);
-                intent12.putExtra("state", "4");
-                intent12.putExtra("id", "" + reCarListData.get(4).getId());
-                startActivity(intent12);
+                // The link opens the fifth recommended area; before it has come it does nothing.
+                if (reCarListData.size() > 4) {
+                    Intent intent12 = new Intent(this, FeatTopActivity.class);
+                    intent12.putExtra("state", "4");
+                    intent12.putExtra("id", "" + reCarListData.get(4).getId());
+                    startActivity(intent12);
+                }
                 break;
             case R.id.phone_number:
                 HelpUtils.call("4000000000", this);

@@ -1,5 +1,6 @@
 package com.lanrilia.dandan.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +13,10 @@ import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
 import com.lanrilia.dandan.service.pojo.getTopList;
 import com.lanrilia.dandan.utils.VideoPlayerController;
+import com.lanrilia.dandan.views.HomeActivity;
 import com.lanrilia.dandan.views.home.ActivitysActivity;
+import com.lanrilia.dandan.views.home.AppointmentCarDetailsActivity;
+import com.lanrilia.dandan.views.home.CustomCarActivity;
 import com.lanrilia.dandan.views.home.DDSchoolActivity;
 import com.lanrilia.dandan.views.home.FeatActivity;
 import com.lanrilia.dandan.views.home.FeatTopActivity;
@@ -20,10 +24,14 @@ import com.lanrilia.dandan.views.home.TopActivity;
 import com.lanrilia.dandan.views.home.VideoListActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -174,5 +182,77 @@ public class HomeScreensTest extends AppTestBase {
         waitFor(() -> count(school, R.id.listview) == 1);
         click(row(school, R.id.listview, 0));
         assertEquals(HttpServiceClientJava.URLRoot + "dddc_manage/video/4.html", nextStarted(school).getStringExtra("url"));
+    }
+
+    @Test
+    public void aRefreshAnsweredAfterTheNextPullStillReplacesTheList() {
+        ActivitysActivity event = launch(ActivitysActivity.class, new Intent().putExtra("id", "1"));
+        waitFor(() -> count(event, R.id.listview) == 6);
+        drag(event, 900);
+        // the refresh asks for page 1; the next page is pulled before that answer comes
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        drag(event, -900);
+        settle();
+        assertEquals(6, count(event, R.id.listview));
+    }
+
+    @Test
+    public void aCategoryAnsweredAfterTheNextPullReplacesTheList() {
+        DDSchoolActivity school = launch(DDSchoolActivity.class, null);
+        waitFor(() -> count(school, R.id.tag_listview) == 3 && count(school, R.id.listview) == 2);
+        settle();
+        row(school, R.id.tag_listview, 1).performClick();
+        drag(school, -900);
+        settle();
+        assertEquals(1, count(school, R.id.listview));
+        assertEquals("新车磨合期注意事项", rowText(school, R.id.listview, 0, R.id.title));
+    }
+
+    @Test
+    public void aFailedNextPageIsShownAndAskedForAgain() throws Exception {
+        DDSchoolActivity school = launch(DDSchoolActivity.class, null);
+        ActivitysActivity event = launch(ActivitysActivity.class, new Intent().putExtra("id", "1"));
+        waitFor(() -> count(school, R.id.listview) == 2 && count(event, R.id.listview) == 6);
+        networkDown();
+        for (Activity a : new Activity[]{school, event}) {
+            ShadowToast.reset();
+            drag(a, -900);
+            waitFor(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals(1, field(a, "pageIndex"));
+        }
+    }
+
+    @Test
+    public void videoListShowsAFailedRequest() throws Exception {
+        networkDown();
+        launch(VideoListActivity.class, null);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+    }
+
+    /** Screens closed before their answers come: nothing is loaded into them any more. */
+    @Test
+    public void screensClosedBeforeTheirAnswersAreLeftAlone() {
+        login("13800000005");
+        List<Throwable> crashes = crashes();
+        closeAtOnce(CustomCarActivity.class, new Intent());
+        closeAtOnce(FeatTopActivity.class, new Intent().putExtra("id", "25").putExtra("state", "4"));
+        closeAtOnce(ActivitysActivity.class, new Intent().putExtra("id", "1"));
+        closeAtOnce(AppointmentCarDetailsActivity.class, new Intent().putExtra("id", "1004").putExtra("btnState", "1"));
+        closeAtOnce(HomeActivity.class, new Intent());
+        settle();
+        settle();
+        RxJavaPlugins.reset();
+        assertEquals(java.util.Collections.emptyList(), crashes);
+    }
+
+    /** From now on, until RxJavaPlugins.reset(), collects what the app's answer handlers throw (the app would crash on it). */
+    static List<Throwable> crashes() {
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
+    }
+
+    private static void closeAtOnce(Class<? extends Activity> cls, Intent intent) {
+        Robolectric.buildActivity(cls, intent.setClass(context(), cls)).create().destroy();
     }
 }

@@ -238,6 +238,23 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("在线客服", chat.getStringExtra("title"));
     }
 
+    /** Fewer featured areas than slots leave the slots as they are; the more link waits for a fifth area. */
+    @Test
+    public void fewerAreasThanTheHomePageShows() {
+        com.google.gson.JsonObject seed = (com.google.gson.JsonObject) HomeScreensTest.field(HomeScreensTest.field(backend, "state"), "seed");
+        seed.getAsJsonArray("featured").remove(4);
+        seed.getAsJsonArray("featured").remove(3);
+        seed.getAsJsonArray("recommend").remove(4);
+        java.util.List<Throwable> crashes = HomeScreensTest.crashes();
+        main = launch(MainActivity.class, null);
+        home = HomeActivity.getInstance;
+        waitFor(() -> list(home.findViewById(R.id.chexingtuijian_listview)).getAdapter().getItemCount() == 4);
+        HomeScreensTest.settle();
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        assertEquals(java.util.Collections.emptyList(), crashes);
+        assertNull(tap(R.id.more_z));
+    }
+
     /** Hours unpadded, minutes and seconds on two digits, whole seconds left (never "60"). */
     @Test
     public void flashSaleCountdownFormat() throws Exception {

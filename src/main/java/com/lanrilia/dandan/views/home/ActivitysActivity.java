@@ -26,6 +26,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,8 @@ public class ActivitysActivity extends BaseActivity {
     int pageSize = 10;
 
     List<getActCarList.DataBean.CarListBean> listData = new ArrayList<>();
+    /** The screen's requests, disposed in onDestroy. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,16 +83,17 @@ public class ActivitysActivity extends BaseActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().getActCarList(this.id,this.pageIndex,this.pageSize)
+        final int page = this.pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().getActCarList(this.id,this.pageIndex,this.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getActCarList>() {
+                .subscribeWith(new DisposableObserver<getActCarList>() {
                     @Override
                     public void onNext(getActCarList infoBeans) {
                         if (200 == infoBeans.getCode()) {
-                            // This reads pageIndex when the response arrives. Page 1 replaces
-                            // listData and later pages append to it.
-                            if(1 == pageIndex){
+                            // Judged by the page that was asked for: page 1 replaces listData and
+                            // later pages append to it.
+                            if(1 == page){
                                 listData.clear();
                             }
 
@@ -114,14 +118,18 @@ public class ActivitysActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed load-more takes back its page.
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex--;
+                        }
+                        Toast.makeText(ActivitysActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -157,7 +165,7 @@ public class ActivitysActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // The page advances before the request and is not rolled back on error or on an
+                // The page advances before the request; it is rolled back on error but not on an
                 // empty page.
                 pageIndex++;
                 initData();
@@ -194,5 +202,12 @@ public class ActivitysActivity extends BaseActivity {
         tag.setText(tagStr);
 
         defaultDialog.setContentView(inflate);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Answers still on their way would touch (and load images into) a screen that is gone.
+        disposables.dispose();
+        super.onDestroy();
     }
 }

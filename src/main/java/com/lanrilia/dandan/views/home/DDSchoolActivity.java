@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -76,10 +77,14 @@ public class DDSchoolActivity extends BaseActivity {
 
     /**
      * Requests page pageIndex of category type for the current token. Results arrive on the main
-     * thread. Code 200 updates the list. Any other code shows the server message and leaves the
-     * list as it was. Request errors are ignored.
+     * thread. Code 200 updates the list, unless the category has changed since. Any other code
+     * shows the server message and leaves the list as it was, as does a request error, which also
+     * takes back the page that a load-more advanced to.
      */
     private void initList() {
+        // The answer is judged by the page and category it was asked for.
+        final int page = pageIndex;
+        final String category = type;
         HttpServiceClientJava.getInstance().getList(
                 UserInfoUtil.getToken(this)
                 , type
@@ -91,9 +96,12 @@ public class DDSchoolActivity extends BaseActivity {
                     @Override
                     public void onNext(getList getList){
                         if (200 == getList.getCode()) {
+                            if (!TextUtils.equals(category, type)) {
+                                return;
+                            }
                             // Page 1 means a tag change or pull-to-refresh, so old rows are
                             // dropped before the new ones are added.
-                            if (1 == pageIndex){
+                            if (1 == page){
                                 listData.clear();
                             }
                             for (int i = 0; i < getList.getData().size(); i++) {
@@ -107,6 +115,10 @@ public class DDSchoolActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e){
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex--;
+                        }
+                        Toast.makeText(DDSchoolActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -116,8 +128,7 @@ public class DDSchoolActivity extends BaseActivity {
     }
 
     /**
-     * Loads the category tags and takes the first tag's id as type. It does not reload the list
-     * itself.
+     * Loads the category tags, takes the first tag's id as type and loads that category's list.
      */
     private void initTag() {
         HttpServiceClientJava.getInstance().infotypelist2()
@@ -133,6 +144,7 @@ public class DDSchoolActivity extends BaseActivity {
                                 tagListData.add(infotypelist2.getData().get(i));
                             }
                             schoolTagAdapter.notifyDataSetChanged();
+                            initList();
                         } else {
                             Toast.makeText(DDSchoolActivity.this, infotypelist2.getMsg(), Toast.LENGTH_SHORT).show();
                         }
@@ -210,8 +222,8 @@ public class DDSchoolActivity extends BaseActivity {
 
             @Override
             public void loadMore () {
-                // The page number goes up before the request. The load-more spinner closes after a
-                // fixed 1000 ms, whatever the response.
+                // The page number goes up before the request (a failed request takes it back). The
+                // load-more spinner closes after a fixed 1000 ms, whatever the response.
                 pageIndex++;
                 initList();
              new Handler().postDelayed(() ->  p.finishLoadMore(),1000);

@@ -28,6 +28,7 @@ import com.lanrilia.dandan.utils.UserInfoUtil;
 import com.lanrilia.dandan.views.car.CarDetailsActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,8 @@ public class FeatActivity extends AppCompatActivity {
     List<carlist.DataBean.ListBean> listData = new ArrayList<>();
     FeatAdapter featAdapter;
     String id, state;
+    /** The screen's requests, disposed in onDestroy. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,12 +120,12 @@ public class FeatActivity extends AppCompatActivity {
      * message. Request errors show the exception message.
      */
     private void initData() {
-        HttpServiceClientJava.getInstance().carlist(
+        disposables.add(HttpServiceClientJava.getInstance().carlist(
                 UserInfoUtil.getToken(this),
                 id
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<carlist>() {
+                .subscribeWith(new DisposableObserver<carlist>() {
                     @Override
                     public void onNext(carlist carlist) {
                         if (200 == carlist.getCode()) {
@@ -145,7 +148,7 @@ public class FeatActivity extends AppCompatActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -166,5 +169,12 @@ public class FeatActivity extends AppCompatActivity {
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // An answer still on its way would touch a screen that is gone.
+        disposables.dispose();
+        super.onDestroy();
     }
 }

@@ -27,6 +27,7 @@ import com.lanrilia.dandan.utils.UserInfoUtil;
 import com.lanrilia.dandan.views.car.CarDetailsActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public class FeatTopActivity extends AppCompatActivity {
     List<carlist.DataBean.ListBean> listData = new ArrayList<>();
     FeatTopAdapter featTopAdapter;
     String id,state;
+    /** The screen's requests, disposed in onDestroy. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,12 +78,12 @@ public class FeatTopActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().carlist(
+        disposables.add(HttpServiceClientJava.getInstance().carlist(
                 UserInfoUtil.getToken(this),
                 id
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<carlist>() {
+                .subscribeWith(new DisposableObserver<carlist>() {
                     @Override
                     public void onNext(carlist carlist){
                         if (200 == carlist.getCode()) {
@@ -110,7 +113,7 @@ public class FeatTopActivity extends AppCompatActivity {
                     @Override
                     public void onComplete(){
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -130,5 +133,12 @@ public class FeatTopActivity extends AppCompatActivity {
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Answers still on their way would touch (and load images into) a screen that is gone.
+        disposables.dispose();
+        super.onDestroy();
     }
 }

@@ -79,7 +79,7 @@ public class VideoListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(VideoListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
