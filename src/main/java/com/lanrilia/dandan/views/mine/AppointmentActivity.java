@@ -52,6 +52,8 @@ public class AppointmentActivity extends BaseActivity {
     }
 
     private void initData() {
+        // The page this request asks for; its answer is judged by it, not by the field.
+        final int page = pageIndex;
         HttpServiceClientJava.getInstance().list2(UserInfoUtil.getToken(this),pageIndex,pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<list2>() {
             @Override
@@ -59,7 +61,7 @@ public class AppointmentActivity extends BaseActivity {
                 if(200==list2.getCode()){
                     // Only page 1 replaces the list. Later pages are appended after the rows
                     // already shown.
-                    if(1==pageIndex)
+                    if(1==page)
                     listData.clear();
                     for(int i=0;i<list2.getData().size();i++){
                         listData.add(list2.getData().get(i));
@@ -70,7 +72,9 @@ public class AppointmentActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(AppointmentActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (page > 1 && page == pageIndex) pageIndex--;
             }
 
             @Override
@@ -102,7 +106,8 @@ public class AppointmentActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // The index advances before the request, whether or not the previous page arrived.
+                // The index advances before the request, whether or not the previous page arrived;
+                // a failed request steps it back.
                 // The load-more indicator closes after a fixed 1000 ms regardless of the response.
                 pageIndex+=1;
                 initData();

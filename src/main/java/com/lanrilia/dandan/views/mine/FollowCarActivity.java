@@ -60,6 +60,8 @@ public class FollowCarActivity extends BaseActivity {
     }
 
     private void initData() {
+        // The page this request asks for; its answer is judged by it, not by the field.
+        final int page = pageIndex;
         HttpServiceClientJava.getInstance().getMyAttentionCars(
                 UserInfoUtil.getToken(this),
                 pageIndex,
@@ -74,9 +76,9 @@ public class FollowCarActivity extends BaseActivity {
                         // and leaves listData and pageIndex as they are.
                         if (200 == myAttentionCars.getCode()) {
                             count.setText("共" + myAttentionCars.getTotal() + "条数据");
-                            // pageIndex is read when the response arrives, not when the request
-                            // was sent.
-                            if (1 == pageIndex) {
+                            // The page is the one the request was sent for, not pageIndex as it
+                            // stands when the response arrives.
+                            if (1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0; i < myAttentionCars.getData().size(); i++) {
@@ -92,7 +94,11 @@ public class FollowCarActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(FollowCarActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A failed load-more steps back, so the next one asks for the same page again.
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -133,8 +139,8 @@ public class FollowCarActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // The counter is raised before the request. For example, two load-mores after the
-                // first load ask for page 3.
+                // The counter is raised before the request, and stepped back if it fails. For
+                // example, two load-mores after the first load ask for page 3.
                 pageIndex++;
                 initData();
                 // The load-more indicator is hidden after 1000 ms, whatever the request's outcome.

@@ -58,6 +58,8 @@ public class FollowShopActivity extends BaseActivity {
     }
 
     private void initData() {
+        // The page this request asks for; its answer is judged by it, not by the field.
+        final int page = pageIndex;
         HttpServiceClientJava.getInstance().collectList(
                 UserInfoUtil.getToken(this),
                 pageIndex,
@@ -71,8 +73,8 @@ public class FollowShopActivity extends BaseActivity {
                         // Only code 200 changes the list. Any other code shows the server message
                         // and keeps listData and pageIndex unchanged.
                         if (200 == collectList.getCode()) {
-                            // Checks pageIndex as it stands when the response arrives.
-                            if (1 == pageIndex) {
+                            // Checks the page the request was sent for.
+                            if (1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0; i < collectList.getData().size(); i++) {
@@ -88,7 +90,11 @@ public class FollowShopActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(FollowShopActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A failed load-more steps back, so the next one asks for the same page again.
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -126,7 +132,8 @@ public class FollowShopActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // Raised before the request. For example, the first load-more asks for page 2.
+                // Raised before the request, stepped back if it fails. For example, the first
+                // load-more asks for page 2.
                 pageIndex++;
                 initData();
                 // Hides the load-more indicator after 1000 ms, whether or not a response has

@@ -430,10 +430,12 @@ public class InsureActivity extends BaseActivity {
     }
 
     /**
-     * Uploads the base64 image. On 200 the returned URL fills the current slot and both URLs are
-     * submitted. Transport errors stop here with no message and leave both URLs unchanged.
+     * Uploads the base64 image. On 200 the returned URL fills the slot it was picked for and both
+     * URLs are submitted. Transport errors show their message and leave both URLs unchanged.
      */
     private void getUrl(String s) {
+        // The slot as it is now; a tap on the other slot during the upload must not move it.
+        final int slot = state;
         HttpServiceClientJava.getInstance().uploadImgWighBase64(s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -441,7 +443,7 @@ public class InsureActivity extends BaseActivity {
                     @Override
                     public void onNext(result r) {
                         if(200==r.getCode()){
-                            if(1==state)
+                            if(1==slot)
                                 nurl1=r.getData();
                             else
                                 nurl2=r.getData();
@@ -459,7 +461,7 @@ public class InsureActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Toast.makeText(InsureActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

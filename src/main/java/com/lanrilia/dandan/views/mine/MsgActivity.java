@@ -117,11 +117,17 @@ public class MsgActivity extends BaseActivity {
     }
 
     private void initData() {
+        // The tab and page this request asks for; an answer for another tab is dropped.
+        final int page = pageIndex, type = state;
         HttpServiceClientJava.getInstance().getMsgList(UserInfoUtil.getToken(this), state, pageIndex, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<getMsgList>() {
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(MsgActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (type == state && page > 1 && page == pageIndex) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -131,9 +137,12 @@ public class MsgActivity extends BaseActivity {
 
             @Override
             public void onNext(getMsgList result) {
+                if (type != state) {
+                    return;
+                }
                 if (200 == result.getCode()) {
                     // Only the first page clears the list, so load-more accumulates results.
-                    if (1 == pageIndex) {
+                    if (1 == page) {
                         listData.clear();
                     }
                     for (int i = 0; i < result.getData().size(); i++) {
@@ -220,8 +229,8 @@ public class MsgActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // The page advances before the request. The load-more indicator closes after a
-                // fixed 1000 ms, whatever the response timing.
+                // The page advances before the request, and steps back if it fails. The load-more
+                // indicator closes after a fixed 1000 ms, whatever the response timing.
                 pageIndex += 1;
                 initData();
 

@@ -69,6 +69,7 @@ public class SaleListActivity extends BaseYelloActivity {
 
               @Override
               public void onError(Throwable e) {
+                Toast.makeText(SaleListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
               }
 
               @Override
