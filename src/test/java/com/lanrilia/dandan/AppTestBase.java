@@ -57,7 +57,7 @@ public abstract class AppTestBase {
     }
 
     /** Points the app's backend service at root (the service is built once, so it is built again). */
-    private static void setService(String root) {
+    protected static void setService(String root) {
         try {
             java.lang.reflect.Field service = HttpServiceClientJava.class.getDeclaredField("mPSService");
             service.setAccessible(true);

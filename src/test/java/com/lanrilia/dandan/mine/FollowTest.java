@@ -12,6 +12,7 @@ import com.lanrilia.dandan.views.mine.FollowShopActivity;
 import com.lanrilia.dandan.views.store.StoreDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -41,5 +42,42 @@ public class FollowTest extends MineTestBase {
         Intent shop = nextStarted(shops);
         assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("2", shop.getStringExtra("id"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsToldAndItsPageAskedForAgain() throws Exception {
+        String token = login("13800000092");
+        HttpServiceClientJava.getInstance().collect(token, "2").blockingFirst();
+        FollowCarActivity cars = launch(FollowCarActivity.class, null);
+        waitFor(() -> "共0条数据".equals(((TextView) cars.findViewById(R.id.count)).getText().toString()));
+        FollowShopActivity shops = launch(FollowShopActivity.class, null);
+        waitFor(() -> ((RecyclerView) shops.findViewById(R.id.listview)).getAdapter().getItemCount() == 1);
+        networkDown();
+
+        pull(cars).loadMore();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, page(cars));
+        ShadowToast.reset();
+        pull(shops).loadMore();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, page(shops));
+    }
+
+    @Test
+    public void anAnswerOfPageOneThatComesAfterALoadMoreReplacesTheList() throws Exception {
+        String token = login("13800000093");
+        HttpServiceClientJava.getInstance().collectCar(token, "1003").blockingFirst();
+        HttpServiceClientJava.getInstance().collect(token, "2").blockingFirst();
+        FollowCarActivity cars = launch(FollowCarActivity.class, null);
+        RecyclerView carList = cars.findViewById(R.id.listview);
+        waitFor(() -> carList.getAdapter().getItemCount() == 1);
+        FollowShopActivity shops = launch(FollowShopActivity.class, null);
+        RecyclerView shopList = shops.findViewById(R.id.listview);
+        waitFor(() -> shopList.getAdapter().getItemCount() == 1);
+
+        refreshThenLoadMore(cars);
+        assertEquals(1, carList.getAdapter().getItemCount());
+        refreshThenLoadMore(shops);
+        assertEquals(1, shopList.getAdapter().getItemCount());
     }
 }

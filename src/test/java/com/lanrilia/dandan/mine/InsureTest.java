@@ -69,4 +69,39 @@ public class InsureTest extends MineTestBase {
         waitFor(() -> "凭证已上传".equals(((TextView) row(rows, 0).findViewById(R.id.state)).getText().toString()));
         assertEquals("0", HttpServiceClientJava.getInstance().check(token).blockingFirst().getData());
     }
+
+    /** The insurance screen of an order whose insurance is to pay, its codes shown. */
+    private InsureActivity insureScreen(String token) {
+        orderAt(token, 5);
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String id = HttpServiceClientJava.getInstance().other(token, 1, 100).blockingFirst().getData().get(0).getId();
+        InsureActivity insure = launch(InsureActivity.class, new Intent().putExtra("id", id));
+        waitFor(() -> insure.findViewById(R.id.layout2).getVisibility() == View.VISIBLE);
+        return insure;
+    }
+
+    @Test
+    public void aProofThatFailsToUploadIsTold() throws Exception {
+        InsureActivity insure = insureScreen(login("13800000062"));
+        click(insure.findViewById(R.id.add1));
+        menu(insure, "相册");
+        networkDown();
+        pickAndCrop(insure, picture("proof", Color.GRAY));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void aProofKeepsItsSlotWhenTheOtherIsTappedDuringItsUpload() throws Exception {
+        String token = login("13800000063");
+        InsureActivity insure = insureScreen(token);
+        String id = insure.getIntent().getStringExtra("id");
+        click(insure.findViewById(R.id.add1));
+        menu(insure, "相册");
+        synchronized (field(backend, "state")) {
+            pickAndCrop(insure, picture("proof", Color.GRAY));
+            click(insure.findViewById(R.id.add2));
+        }
+        waitFor(() -> HttpServiceClientJava.getInstance().infobx(token, id).blockingFirst().getData().getJqxPayInfo() != null);
+        assertEquals("", HttpServiceClientJava.getInstance().infobx(token, id).blockingFirst().getData().getSyxPayInfo());
+    }
 }

@@ -113,6 +113,27 @@ public abstract class MineTestBase extends AppTestBase {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
+    /** What a pull on a list screen's refresh layout calls: refresh() pulled down, loadMore() pulled up. */
+    protected static com.jwenfeng.library.pulltorefresh.BaseRefreshListener pull(Activity screen) {
+        return (com.jwenfeng.library.pulltorefresh.BaseRefreshListener) field(screen.findViewById(com.lanrilia.dandan.R.id.activity_scrollview), "listener");
+    }
+
+    /** Pulls down to refresh and, once the answer of page 1 is on its way to the screen (not yet shown), pulls up for more. */
+    protected static void refreshThenLoadMore(Activity screen) throws InterruptedException {
+        pull(screen).refresh();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        pull(screen).loadMore();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page a list screen asks for next time, which it shows nowhere. */
+    protected static int page(Activity screen) {
+        return (Integer) field(screen, "pageIndex");
+    }
+
     /** The row at position of a list, laid out as on a phone screen. */
     protected static View row(android.support.v7.widget.RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

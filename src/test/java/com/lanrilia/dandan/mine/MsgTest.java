@@ -1,6 +1,7 @@
 package com.lanrilia.dandan.mine;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -10,11 +11,18 @@ import com.lanrilia.dandan.views.WebDetailsActivity;
 import com.lanrilia.dandan.views.mine.MsgActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Messages (MsgActivity): the three kinds with their unread counts; a message opens its page. */
 public class MsgTest extends MineTestBase {
@@ -42,5 +50,42 @@ public class MsgTest extends MineTestBase {
         assertEquals(WebDetailsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("详情", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("url").startsWith(backend.root()));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsToldAndItsPageAskedForAgain() throws Exception {
+        login("13800000042");
+        MsgActivity msg = launch(MsgActivity.class, null);
+        waitFor(() -> texts(msg.findViewById(R.id.tl_6)).size() == 5);
+        networkDown();
+        pull(msg).loadMore();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, page(msg));
+    }
+
+    @Test
+    public void aLateAnswerForTheTabLeftIsDropped() throws Exception {
+        login("13800000043");
+        MsgActivity msg = launch(MsgActivity.class, null);
+        ViewGroup tabs = msg.findViewById(R.id.tl_6);
+        RecyclerView list = msg.findViewById(R.id.listview);
+        waitFor(() -> texts(tabs).size() == 5);
+        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            setService("http://127.0.0.1:" + slow.getLocalPort() + "/");
+            pull(msg).loadMore();
+            try (Socket orders = slow.accept()) {
+                setService(backend.root());
+                click(tabs.getChildAt(1));
+                waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("欢迎加入"));
+                // page 2 of the order messages comes now
+                byte[] body = "{\"code\":200,\"data\":[{\"id\":\"90\",\"title\":\"订单已发货\"}]}".getBytes(StandardCharsets.UTF_8);
+                orders.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + body.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                orders.getOutputStream().write(body);
+                Thread.sleep(1000);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, 0)).contains("欢迎加入"));
     }
 }

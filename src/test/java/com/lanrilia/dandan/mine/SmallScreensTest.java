@@ -60,6 +60,35 @@ public class SmallScreensTest extends MineTestBase {
     }
 
     @Test
+    public void giftCardsThatFailToLoadAreTold() throws Exception {
+        login("13800000053");
+        networkDown();
+        launch(SaleListActivity.class, null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void aFailedLoadMoreOfReservationsIsToldAndItsPageAskedForAgain() throws Exception {
+        login("13800000054");
+        AppointmentActivity appointments = launch(AppointmentActivity.class, null);
+        networkDown();
+        pull(appointments).loadMore();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, page(appointments));
+    }
+
+    @Test
+    public void anAnswerOfPageOneThatComesAfterALoadMoreReplacesTheReservations() throws Exception {
+        String token = login("13800000055");
+        HttpServiceClientJava.getInstance().add(token, "想要一台七座SUV").blockingFirst();
+        AppointmentActivity appointments = launch(AppointmentActivity.class, null);
+        RecyclerView list = appointments.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        refreshThenLoadMore(appointments);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void fixedContentScreensOpenWithTheirLayouts() {
         assertTrue(texts(launch(CouponActivity.class, null).getWindow().getDecorView()).containsAll(Arrays.asList("卡券包", "暂无可用卡券")));
         assertTrue(texts(launch(ChangePWDActivity.class, null).getWindow().getDecorView()).containsAll(Arrays.asList("修改密码", "确认修改")));
