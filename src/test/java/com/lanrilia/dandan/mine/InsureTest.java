@@ -101,7 +101,7 @@ public class InsureTest extends MineTestBase {
             pickAndCrop(insure, picture("proof", Color.GRAY));
             click(insure.findViewById(R.id.add2));
         }
-        waitFor(() -> HttpServiceClientJava.getInstance().infobx(token, id).blockingFirst().getData().getJqxPayInfo() != null);
+        waitFor(() -> HttpServiceClientJava.getInstance().infobx(token, id).blockingFirst().getData().getJqxPayInfo().startsWith(backend.root()));
         assertEquals("", HttpServiceClientJava.getInstance().infobx(token, id).blockingFirst().getData().getSyxPayInfo());
     }
 }
