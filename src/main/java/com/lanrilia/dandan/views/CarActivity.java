@@ -48,6 +48,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -100,6 +101,7 @@ public class CarActivity extends BaseYelloActivity implements MyItemClickListene
         }
     };
     private String url;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -155,10 +157,10 @@ public class CarActivity extends BaseYelloActivity implements MyItemClickListene
     }
 
     private void initMsg() {
-        HttpServiceClientJava.getInstance().haveUnread(UserInfoUtil.getToken(this))
+        disposables.add(HttpServiceClientJava.getInstance().haveUnread(UserInfoUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<haveUnread>() {
+                .subscribeWith(new DisposableObserver<haveUnread>() {
 
                     @Override
                     public void onNext(haveUnread data) {
@@ -184,7 +186,7 @@ public class CarActivity extends BaseYelloActivity implements MyItemClickListene
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initTitle() {
@@ -226,14 +228,15 @@ public class CarActivity extends BaseYelloActivity implements MyItemClickListene
 
     private void initData() {
         Log.e("CarActivity", filter);
-        HttpServiceClientJava.getInstance().getCarList(UserInfoUtil.getToken(this), pageIndex, pageSize, "", order, brandId, leve, filter, keyWords, null).subscribeOn(Schedulers.io())
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().getCarList(UserInfoUtil.getToken(this), pageIndex, pageSize, "", order, brandId, leve, filter, keyWords, null).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getCarList>() {
+                .subscribeWith(new DisposableObserver<getCarList>() {
 
                     @Override
                     public void onNext(getCarList data) {
                         if (200 == data.getCode()) {
-                            if (1 == pageIndex)
+                            if (1 == page)
                                 listData.clear();
                             for (int i = 0; i < data.getData().size(); i++) {
                                 listData.add(data.getData().get(i));
@@ -246,13 +249,15 @@ public class CarActivity extends BaseYelloActivity implements MyItemClickListene
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) pageIndex--;
+                        Toast.makeText(CarActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initDrop() {
@@ -342,6 +347,12 @@ public class CarActivity extends BaseYelloActivity implements MyItemClickListene
         });
         initData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     @Override

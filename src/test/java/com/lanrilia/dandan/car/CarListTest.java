@@ -17,6 +17,7 @@ import com.lanrilia.dandan.views.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -132,6 +133,16 @@ public class CarListTest extends CarTestBase {
         assertFalse(menu().isShowing());
         waitFor(() -> names().size() == 10);
         assertTrue(shown > 0);
+    }
+
+    @Test
+    public void aLoadMoreOutOfReachSaysSoAndKeepsTheList() throws Exception {
+        openTab();
+        networkDown();
+        car.findViewById(R.id.myscroll).scrollTo(0, 100000);
+        pull(car.findViewById(R.id.activity_scrollview), 600, 100);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(10, names().size());
     }
 
     @Test
