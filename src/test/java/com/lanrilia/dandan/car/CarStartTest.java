@@ -2,12 +2,15 @@ package com.lanrilia.dandan.car;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.views.car.CarStartActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,6 +23,29 @@ public class CarStartTest extends CarTestBase {
 
     private CarStartActivity open(Intent extras) {
         return launch(CarStartActivity.class, extras);
+    }
+
+    private static int rows(CarStartActivity cars) {
+        return column(cars.findViewById(R.id.listview), R.id.name).size();
+    }
+
+    @Test
+    public void theSearchButtonSearchesTheTypedWords() {
+        CarStartActivity cars = open(new Intent());
+        waitFor(() -> rows(cars) == 10);
+        ((EditText) cars.findViewById(R.id.etSearch)).setText("朗逸");
+        click(cars.findViewById(R.id.btn_search));
+        waitFor(() -> rows(cars) == 2);
+    }
+
+    @Test
+    public void aSearchOutOfReachSaysSo() throws Exception {
+        CarStartActivity cars = open(new Intent());
+        waitFor(() -> rows(cars) == 10);
+        networkDown();
+        ((EditText) cars.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(10, rows(cars));
     }
 
     @Test

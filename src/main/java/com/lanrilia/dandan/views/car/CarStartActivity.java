@@ -43,6 +43,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
     private String url, brandName;
     private String seriesId = "";
     private String searchStr;
+    private CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.dropDownMenu)
     MyDropDownMenu mDropDownMenu;
     @BindView(R.id.btn_search)
@@ -81,6 +83,12 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
         switch (view.getId()) {
             case R.id.back:
                 finish();
+                break;
+            case R.id.btn_search:
+                hideSoftKeyboard(CarStartActivity.this);
+                keyWords = etSearch.getText().toString().trim();
+                pageIndex = 1;
+                initData();
                 break;
             case R.id.tv_message_home:
                 Intent intent=new Intent(CarStartActivity.this,WebDetailsActivity.class);
@@ -147,12 +155,13 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
 
     private void initData() {
         Log.e("CarActivity", filter);
-        HttpServiceClientJava.getInstance().getCarList(UserInfoUtil.getToken(this), pageIndex, pageSize, seriesId, order, brandId, leve, filter, keyWords, null).
-                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<getCarList>() {
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().getCarList(UserInfoUtil.getToken(this), pageIndex, pageSize, seriesId, order, brandId, leve, filter, keyWords, null).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<getCarList>() {
             @Override
             public void onNext(getCarList getCarList) {
                 if (200 == getCarList.getCode()) {
-                    if (1 == pageIndex) {
+                    if (1 == page) {
                         listData.clear();
                     }
 
@@ -167,14 +176,15 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
 
             @Override
             public void onError(Throwable e) {
-
+                if (pageIndex > 1) pageIndex--;
+                Toast.makeText(CarStartActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     List<getCarList.DataBean> listData = new ArrayList<>();
@@ -243,6 +253,12 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
             }
         });
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     @Override
