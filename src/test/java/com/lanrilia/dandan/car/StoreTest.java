@@ -19,12 +19,18 @@ import com.yanzhenjie.permission.PermissionActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The store tab (job 6) and a store's details (job 7). */
@@ -126,5 +132,26 @@ public class StoreTest extends CarTestBase {
         Intent car = nextStarted(store);
         assertEquals("com.lanrilia.dandan.views.car.CarDetailsActivity", screen(car));
         assertEquals(TApplication.recommendCarListData.get(1).getId(), car.getStringExtra("id"));
+    }
+
+    @Test
+    public void aStoreOutOfReachSaysSoAndSoDoesFollowingIt() throws Exception {
+        networkDown();
+        StoreDetailsActivity store = launch(StoreDetailsActivity.class, new Intent().putExtra("id", "2"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
+        click(store.findViewById(R.id.btn_follow));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void aStoreLeftBeforeItsAnswerShowsNothingAfterwards() {
+        TestScheduler held = holdAnswers();
+        ActivityController<StoreDetailsActivity> store = Robolectric.buildActivity(StoreDetailsActivity.class,
+                new Intent(context(), StoreDetailsActivity.class).putExtra("id", "2")).setup();
+        store.pause().stop().destroy();
+        held.triggerActions();
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

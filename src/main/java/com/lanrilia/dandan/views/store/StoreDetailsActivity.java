@@ -34,6 +34,7 @@ import com.lanrilia.dandan.utils.UserInfoUtil;
 import com.lanrilia.dandan.views.car.CarDetailsActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class StoreDetailsActivity extends BaseActivity {
      * A field reused on every map tap, so toMap clears it first.
      */
     List<String> mapList = new ArrayList<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,9 +118,9 @@ public class StoreDetailsActivity extends BaseActivity {
      * Calling, routing or following before then works with null values.
      */
     private void initData() {
-        HttpServiceClientJava.getInstance().info(UserInfoUtil.getToken(this), id, UserInfoUtil.getLongitude(this),
+        disposables.add(HttpServiceClientJava.getInstance().info(UserInfoUtil.getToken(this), id, UserInfoUtil.getLongitude(this),
                                                  UserInfoUtil.getLatitude(this)).subscribeOn(Schedulers.io()).observeOn
-                (AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<info>() {
+                (AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<info>() {
             @Override
             public void onNext(info result) {
                 if (200 == result.getCode()) {
@@ -144,16 +146,21 @@ public class StoreDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(StoreDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
 
     private void initTitle() {
         setTitle("门店详情");
@@ -285,7 +292,7 @@ public class StoreDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(StoreDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
