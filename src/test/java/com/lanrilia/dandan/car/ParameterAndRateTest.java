@@ -2,6 +2,7 @@ package com.lanrilia.dandan.car;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanrilia.dandan.R;
@@ -10,8 +11,10 @@ import com.lanrilia.dandan.views.car.RateActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import io.reactivex.schedulers.TestScheduler;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -49,5 +52,29 @@ public class ParameterAndRateTest extends CarTestBase {
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         });
         assertEquals(3, column(rates.findViewById(R.id.listview), R.id.content).size());
+    }
+
+    @Test
+    public void aRefreshAndALoadMoreAnsweredTogetherKeepEachCommentOnce() {
+        RateActivity rates = launch(RateActivity.class, new Intent().putExtra("id", "1003"));
+        waitFor(() -> column(rates.findViewById(R.id.listview), R.id.content).size() == 3);
+        TestScheduler held = holdAnswers();
+        View pulled = rates.findViewById(R.id.activity_scrollview);
+        pull(pulled, 100, 600);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        pull(pulled, 600, 100);
+        held.triggerActions();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, column(rates.findViewById(R.id.listview), R.id.content).size());
+    }
+
+    @Test
+    public void parametersAndCommentsOutOfReachSaySo() throws Exception {
+        networkDown();
+        launch(ParameterActivity.class, new Intent().putExtra("id", "1004"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
+        launch(RateActivity.class, new Intent().putExtra("id", "1003"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 }

@@ -19,6 +19,7 @@ import com.lanrilia.dandan.service.pojo.getCarParam;
 import com.lanrilia.dandan.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,8 @@ public class ParameterActivity extends BaseYelloActivity {
 
     String id = "";
 
+    private CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,14 +64,14 @@ public class ParameterActivity extends BaseYelloActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().getCarParam(UserInfoUtil.getToken(this),id)
+        disposables.add(HttpServiceClientJava.getInstance().getCarParam(UserInfoUtil.getToken(this),id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getCarParam>() {
+                .subscribeWith(new DisposableObserver<getCarParam>() {
                     @Override
                     public void onNext(getCarParam infoBeans) {
                         // Only code 200 fills the lists. Other codes show the server message, and
-                        // the empty onError leaves both lists empty.
+                        // onError shows the error and leaves both lists empty.
                         if (200 == infoBeans.getCode()) {
                             // Both lists are filled index by index, so tag i is the name of
                             // paramsListData item i.
@@ -86,14 +89,20 @@ public class ParameterActivity extends BaseYelloActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(ParameterActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     private void initView() {

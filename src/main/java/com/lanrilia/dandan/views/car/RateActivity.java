@@ -18,6 +18,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,8 @@ public class RateActivity extends BaseActivity {
 
     List<commentlist.DataBean> listData = new ArrayList<>();
 
+    private CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,16 +64,17 @@ public class RateActivity extends BaseActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().commentlist(this.id,this.pageIndex,this.pageSize)
+        final int page = this.pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().commentlist(this.id,this.pageIndex,this.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<commentlist>() {
+                .subscribeWith(new DisposableObserver<commentlist>() {
                     @Override
                     public void onNext(commentlist infoBeans) {
                         if (200 == infoBeans.getCode()) {
-                            // This reads pageIndex as it is when the response arrives, not the
-                            // value the request was sent with.
-                            if(1 == pageIndex){
+                            // This reads the page the request was sent with, not pageIndex as it
+                            // is when the response arrives.
+                            if(1 == page){
                                 listData.clear();
                             }
 
@@ -86,14 +90,21 @@ public class RateActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pageIndex > 1) pageIndex--;
+                        Toast.makeText(RateActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     private void initView() {
@@ -119,7 +130,7 @@ public class RateActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // The page advances before the request and is not rolled back on error or on an
+                // The page advances before the request and is rolled back on error, not on an
                 // empty page.
                 pageIndex++;
                 initData();
