@@ -25,7 +25,15 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.schedulers.TestScheduler;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -128,6 +136,54 @@ public class CarDetailsTest extends CarTestBase {
         waitFor(() -> text(R.id.zj).length() > 0);
         assertEquals("浙江", text(R.id.zj));
         assertEquals(2, count(R.id.color_listview));
+    }
+
+    /** Car 1009's details screen, created and shown: each of the two loads the details. */
+    private static ActivityController<CarDetailsActivity> shown1009() {
+        return Robolectric.buildActivity(CarDetailsActivity.class,
+                new Intent(context(), CarDetailsActivity.class).putExtra("id", "1009")).setup();
+    }
+
+    /** How many times the screen asked for the details (each load logs "ss"), or got them (each answer logs the colours). */
+    private static long logged(String msg) {
+        return ShadowLog.getLogsForTag("CarDetailsActivity").stream().filter(l -> msg.equals(l.msg)).count();
+    }
+
+    @Test
+    public void oneSaleTimerAtATimeAndNoneOnceTheScreenIsGone() {
+        // the sale of car 1009 starts in an hour: at the start the details load again, once
+        ActivityController<CarDetailsActivity> screen = shown1009();
+        waitFor(() -> logged("colorListData:红色:#C8102E") == 2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
+        assertEquals(3, logged("ss"));
+        waitFor(() -> logged("colorListData:红色:#C8102E") == 3);
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
+        assertEquals(3, logged("ss"));
+    }
+
+    @Test
+    public void detailsAnsweredAfterLeavingStartNoTimer() {
+        TestScheduler held = holdAnswers();
+        shown1009().pause().stop().destroy();
+        held.triggerActions();
+        ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
+        assertEquals(2, logged("ss"));
+    }
+
+    @Test
+    public void outOfReachTheDetailsFollowPlansAndBuySaySo() throws Exception {
+        details = launch(CarDetailsActivity.class, new Intent().putExtra("id", "1004"));
+        waitFor(() -> text(R.id.sf).length() > 0);
+        networkDown();
+        for (int tapped : new int[]{R.id.btn_follow, R.id.two, R.id.new_layout}) {
+            ShadowToast.reset();
+            click(details.findViewById(tapped));
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        ShadowToast.reset();
+        launch(CarDetailsActivity.class, new Intent().putExtra("id", "1004"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test

@@ -75,6 +75,7 @@ import com.youth.banner.Banner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -241,6 +242,8 @@ public class CarDetailsActivity extends BaseActivity {
 
     TextView tv_num;
     GetNumberTimer myCountDownTimer;
+    CountDownTimer saleTimer;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private String oid;
     private UMWeb web;
@@ -322,6 +325,8 @@ public class CarDetailsActivity extends BaseActivity {
         // Stops the self-reposting countdown loop. Without this the handler keeps posting and
         // updating views of a destroyed activity.
         handler.removeMessages(0);
+        if (saleTimer != null) saleTimer.cancel();
+        disposables.dispose();
     }
 
     @Override
@@ -347,11 +352,11 @@ public class CarDetailsActivity extends BaseActivity {
      * always labelled as 36 installments.
      */
     private void initSFYG(String flag) {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .fom(UserInfoUtil.getToken(this), id, flag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<fom>() {
+                .subscribeWith(new DisposableObserver<fom>() {
                     @Override public void onNext(@NonNull fom response) {
                         if (200 == response.getCode()) {
                             sf.setText(response.getData().getFirstPay());
@@ -366,13 +371,13 @@ public class CarDetailsActivity extends BaseActivity {
                     }
 
                     @Override public void onError(@NonNull Throwable e) {
-
+                        Toast.makeText(CarDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
@@ -437,10 +442,10 @@ public class CarDetailsActivity extends BaseActivity {
 
 
     private void initTextBanner() {
-        HttpServiceClientJava.getInstance().getOrderMsg()
+        disposables.add(HttpServiceClientJava.getInstance().getOrderMsg()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getOrderMsg>() {
+                .subscribeWith(new DisposableObserver<getOrderMsg>() {
                     @Override public void onNext(@NonNull getOrderMsg msg) {
                         if (200 == msg.getCode()) {
 
@@ -463,7 +468,7 @@ public class CarDetailsActivity extends BaseActivity {
                     @Override public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void showWriteInfo() {
@@ -571,11 +576,11 @@ public class CarDetailsActivity extends BaseActivity {
 
     private void initData() {
         Log.d("CarDetailsActivity","ss");
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .getDetail(UserInfoUtil.getToken(this), id, UserInfoUtil.getLongitude(this), UserInfoUtil.getLatitude(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getDetail>() {
+                .subscribeWith(new DisposableObserver<getDetail>() {
                     @Override public void onNext(@NonNull getDetail detail) {
                         if (200 == detail.getCode()) {
                           try {
@@ -693,8 +698,9 @@ public class CarDetailsActivity extends BaseActivity {
                             // Only a positive remaining time gets a timer. When it runs out the
                             // details are reloaded, which moves the display from the start
                             // countdown to the end countdown.
+                            if (saleTimer != null) saleTimer.cancel();
                             if (defferenttime > 0) {
-                                new GetNumberTimer2(defferenttime, 1000).start();
+                                saleTimer = new GetNumberTimer2(defferenttime, 1000).start();
                             }
 
 
@@ -773,13 +779,13 @@ public class CarDetailsActivity extends BaseActivity {
                     }
 
                     @Override public void onError(@NonNull Throwable e) {
-
+                        Toast.makeText(CarDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
@@ -1216,7 +1222,7 @@ public class CarDetailsActivity extends BaseActivity {
                     }
 
                     @Override public void onError(@NonNull Throwable e) {
-
+                        Toast.makeText(CarDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override public void onComplete() {
@@ -1380,7 +1386,7 @@ public class CarDetailsActivity extends BaseActivity {
                     }
 
                     @Override public void onError(@NonNull Throwable e) {
-
+                        Toast.makeText(CarDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override public void onComplete() {
