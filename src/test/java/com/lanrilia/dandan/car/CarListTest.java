@@ -23,6 +23,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +144,20 @@ public class CarListTest extends CarTestBase {
         car.findViewById(R.id.myscroll).scrollTo(0, 100000);
         pull(car.findViewById(R.id.activity_scrollview), 600, 100);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(10, names().size());
+    }
+
+    @Test
+    public void aRefreshAndALoadMoreAnsweredTogetherKeepEachCarOnce() {
+        openTab();
+        TestScheduler held = holdAnswers();
+        View refresh = car.findViewById(R.id.activity_scrollview);
+        pull(refresh, 100, 600);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        car.findViewById(R.id.myscroll).scrollTo(0, 100000);
+        pull(refresh, 600, 100);
+        held.triggerActions();
+        ShadowLooper.idleMainLooper();
         assertEquals(10, names().size());
     }
 
