@@ -128,7 +128,7 @@ abstract class CarTestBase extends AppTestBase {
 
     @After
     public void answersFlowAgain() {
-        RxJavaPlugins.setIoSchedulerHandler(null);
+        RxJavaPlugins.reset();
     }
 
     static String screen(Intent intent) {

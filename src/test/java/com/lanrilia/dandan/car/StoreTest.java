@@ -25,12 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The store tab (job 6) and a store's details (job 7). */
@@ -145,13 +147,16 @@ public class StoreTest extends CarTestBase {
     }
 
     @Test
-    public void aStoreLeftBeforeItsAnswerShowsNothingAfterwards() {
+    public void aStoreLeftBeforeItsAnswerDoesNotCrash() {
+        // what the main thread dies of on a phone
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         TestScheduler held = holdAnswers();
         ActivityController<StoreDetailsActivity> store = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent(context(), StoreDetailsActivity.class).putExtra("id", "2")).setup();
         store.pause().stop().destroy();
         held.triggerActions();
         ShadowLooper.idleMainLooper();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }
