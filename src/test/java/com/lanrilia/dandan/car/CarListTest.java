@@ -17,10 +17,13 @@ import com.lanrilia.dandan.views.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,6 +135,30 @@ public class CarListTest extends CarTestBase {
         assertFalse(menu().isShowing());
         waitFor(() -> names().size() == 10);
         assertTrue(shown > 0);
+    }
+
+    @Test
+    public void aLoadMoreOutOfReachSaysSoAndKeepsTheList() throws Exception {
+        openTab();
+        networkDown();
+        car.findViewById(R.id.myscroll).scrollTo(0, 100000);
+        pull(car.findViewById(R.id.activity_scrollview), 600, 100);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(10, names().size());
+    }
+
+    @Test
+    public void aRefreshAndALoadMoreAnsweredTogetherKeepEachCarOnce() {
+        openTab();
+        TestScheduler held = holdAnswers();
+        View refresh = car.findViewById(R.id.activity_scrollview);
+        pull(refresh, 100, 600);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        car.findViewById(R.id.myscroll).scrollTo(0, 100000);
+        pull(refresh, 600, 100);
+        held.triggerActions();
+        ShadowLooper.idleMainLooper();
+        assertEquals(10, names().size());
     }
 
     @Test
