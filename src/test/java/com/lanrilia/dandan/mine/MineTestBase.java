@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * main looper has run the "enabled again" message of the previous one (a static flag, which a test
  * that ended right after a tap leaves off), so each tap here lets the looper run a second after it; and
  * utils.AntiShake drops a second tap on the same view within 800 ms of the clock, which starts each
- * test where the last one started, so each test begins a second later.
+ * test where the last one started, so each test begins a second later with no view tapped last.
  */
 public abstract class MineTestBase extends AppTestBase {
 
@@ -39,7 +39,18 @@ public abstract class MineTestBase extends AppTestBase {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        java.lang.reflect.Field tapped = com.lanrilia.dandan.utils.AntiShake.class.getDeclaredField("lastId");
+        tapped.setAccessible(true);
+        tapped.setInt(null, -1);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** The support FileProvider keeps the folders of the first test that used it; each test has its own. */
+    @Before
+    public void freshFileProvider() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Taps the view, then lets a second pass (as a person does between taps). */
