@@ -41,6 +41,7 @@ import com.lanrilia.dandan.views.mine.UserInfoActivity;
 import com.lanrilia.dandan.views.mine.order.OrderActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -106,6 +107,8 @@ public class MineActivity extends BaseActivity {
     LinearLayout btnSp;
     @BindView(R.id.btn_daibuchong)
     RelativeLayout btnDaibuchong;
+    /** The requests in flight, disposed in onDestroy so that no answer reaches a gone screen. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -118,10 +121,10 @@ public class MineActivity extends BaseActivity {
     private void initUserInfo() {
         // The request runs on the IO scheduler, and results come back on the main thread because
         // onNext writes to views.
-        HttpServiceClientJava.getInstance().getUserinfo(UserInfoUtil.getToken(this))
+        disposables.add(HttpServiceClientJava.getInstance().getUserinfo(UserInfoUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getUserinfo>() {
+                .subscribeWith(new DisposableObserver<getUserinfo>() {
                     @Override
                     public void onNext(getUserinfo userinfo) {
                         // Only code 200 counts as success. Any other code shows the server message
@@ -174,14 +177,20 @@ public class MineActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(MineActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -307,10 +316,10 @@ public class MineActivity extends BaseActivity {
      * anything else, including null, shows the dialog from showBc.
      */
     private void test() {
-        HttpServiceClientJava.getInstance().check(UserInfoUtil.getToken(this))
+        disposables.add(HttpServiceClientJava.getInstance().check(UserInfoUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<result>() {
+                .subscribeWith(new DisposableObserver<result>() {
                     @Override
                     public void onNext(result response) {
                         if (200 == response.getCode()) {
@@ -327,7 +336,7 @@ public class MineActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Unlike initUserInfo and ifinto, a failed request here shows the error
+                        // As in initUserInfo and ifinto, a failed request here shows the error
                         // message.
                         Toast.makeText(MineActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -336,7 +345,7 @@ public class MineActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -361,10 +370,10 @@ public class MineActivity extends BaseActivity {
      * GiftBagAActivity; any other value shows the dialog from showdalibao.
      */
     private void ifinto() {
-        HttpServiceClientJava.getInstance().allow(UserInfoUtil.getToken(this))
+        disposables.add(HttpServiceClientJava.getInstance().allow(UserInfoUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<allow>() {
+                .subscribeWith(new DisposableObserver<allow>() {
                     @Override
                     public void onNext(allow response) {
                         if (200 == response.getCode()) {
@@ -380,14 +389,14 @@ public class MineActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(MineActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +98,18 @@ public class MineTabTest extends MineTestBase {
         api.updateUserInfo(token, null, "蛋蛋", null).blockingFirst();
         hostScreen.pause().resume();
         waitFor(() -> "蛋蛋".equals(text(mine, R.id.tv_username)));
+    }
+
+    @Test
+    public void withoutNetworkTheTabAndTheGiftBagButtonSaySo() throws Exception {
+        login("13800000083");
+        MineActivity mine = mineTab();
+        waitFor(() -> "用户0083".equals(text(mine, R.id.tv_username)));
+        networkDown();
+        hostScreen.pause().resume();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        click(mine.findViewById(R.id.btn_dalibao));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
     }
 
     /** The screen a tap opens once the server has answered. */
