@@ -101,6 +101,38 @@ public class SignInTest extends MineTestBase {
     }
 
     @Test
+    public void aCodeRequestThatFailsSaysSo() throws Exception {
+        networkDown();
+        codeScreen("13800000004");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void aLoginThatFailsSaysSo() throws Exception {
+        LoginVerActivity ver = codeScreen("13800000005");
+        waitFor(() -> backend.lastVerifyCode() != null);
+        networkDown();
+        ((EditText) ver.findViewById(R.id.et_code)).setText(backend.lastVerifyCode());
+        click(ver.findViewById(R.id.btn_login));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ver.isFinishing());
+    }
+
+    @Test
+    public void afterTheCountdownTheLabelAsksForANewCode() {
+        LoginVerActivity ver = codeScreen("13800000006");
+        waitFor(() -> backend.lastVerifyCode() != null);
+        String first = backend.lastVerifyCode();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        TextView label = ver.findViewById(R.id.et_num);
+        assertEquals("发送验证码", label.getText().toString());
+        assertTrue(label.isClickable());
+        click(label);
+        assertTrue(label.getText().toString().matches("\\d+s"));
+        waitFor(() -> !first.equals(backend.lastVerifyCode()));
+    }
+
+    @Test
     public void agreementLinksOpenTheirPages() {
         LoginVerActivity ver = codeScreen("13800000003");
         click(ver.findViewById(R.id.xieyi2));
@@ -151,6 +183,15 @@ public class SignInTest extends MineTestBase {
         assertEquals("1", context().getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("iflogin", ""));
         waitFor(() -> "13800000091".equals(text(mine, R.id.tv_user_phone)));
         assertEquals("用户0091", text(mine, R.id.tv_username));
+    }
+
+    @Test
+    public void aOneTapLoginThatFailsSaysSo() throws Exception {
+        oneTap("13800000095", null);
+        networkDown();
+        click(onPage("本机号码一键登录"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("", UserInfoUtil.getToken(context()));
     }
 
     @Test

@@ -83,7 +83,7 @@ public class LoginVerActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<result>() {
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(LoginVerActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -102,7 +102,8 @@ public class LoginVerActivity extends BaseActivity {
     }
 
     /**
-     * Keeps etNum unclickable and shows the remaining seconds until the countdown ends.
+     * Keeps etNum unclickable and shows the remaining seconds until the countdown ends; then a tap
+     * on it asks for a new code.
      */
     private class GetNumberTimer extends CountDownTimer {
         public GetNumberTimer(long millisInFuture, long countDownInterval) {
@@ -130,9 +131,12 @@ public class LoginVerActivity extends BaseActivity {
         getLeftMenu().setOnClickListener(view -> finish());
     }
 
-    @OnClick({R.id.btn_login, R.id.xieyi2, R.id.xieyi1})
+    @OnClick({R.id.btn_login, R.id.xieyi2, R.id.xieyi1, R.id.et_num})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.et_num:
+                getNum(phoneStr);
+                break;
             case R.id.btn_login:
                 // Only a completely empty field is rejected; spaces pass.
                 if ("".equals(etCode.getText().toString())) {
@@ -144,6 +148,7 @@ public class LoginVerActivity extends BaseActivity {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<login>() {
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(LoginVerActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -16,6 +16,8 @@ import com.lanrilia.dandan.R;
 public class LoginVerActivity_ViewBinding implements Unbinder {
   private LoginVerActivity target;
 
+  private View viewEtNum;
+
   private View viewBtnLogin;
 
   private View viewXieyi2;
@@ -35,7 +37,15 @@ public class LoginVerActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookups fail at bind time if the id is absent from the layout or has another type.
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_num, "field 'etNum' and method 'onViewClicked'");
+    target.etNum = Utils.castView(view, R.id.et_num, "field 'etNum'", TextView.class);
+    viewEtNum = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewBtnLogin = view;
@@ -81,6 +91,8 @@ public class LoginVerActivity_ViewBinding implements Unbinder {
     target.xieyi1 = null;
 
     // Listeners are removed so the views stop referring to the activity.
+    viewEtNum.setOnClickListener(null);
+    viewEtNum = null;
     viewBtnLogin.setOnClickListener(null);
     viewBtnLogin = null;
     viewXieyi2.setOnClickListener(null);

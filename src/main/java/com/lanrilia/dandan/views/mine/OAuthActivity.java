@@ -139,7 +139,8 @@ public class OAuthActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
+                        Toast.makeText(OAuthActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onComplete() {
