@@ -120,6 +120,24 @@ public class UserInfoActivity extends BaseActivity {
 
     }
 
+    /**
+     * The camera's output Uris are kept across a recreation while the camera app is in front, as
+     * onActivityResult crops from them.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mUri = savedInstanceState.getParcelable("mUri");
+        mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+    }
+
     private void initView() {
         Glide.with(this).load(UserInfoUtil.getHeader(this)).into(icon);
 
@@ -362,7 +380,7 @@ public class UserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(UserInfoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -394,7 +412,7 @@ public class UserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(UserInfoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
