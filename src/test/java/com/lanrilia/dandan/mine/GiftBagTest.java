@@ -7,6 +7,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,9 +19,11 @@ import com.lanrilia.dandan.views.WebDetailsActivity;
 import com.lanrilia.dandan.views.mine.GiftBagAActivity;
 import com.lanrilia.dandan.views.mine.GiftBagBActivity;
 import com.lanrilia.dandan.views.mine.GiftBagCActivity;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +35,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,23 +76,10 @@ public class GiftBagTest extends MineTestBase {
         assertEquals("爱车视频上传失败，请重新选择视频", refusal(gift));
 
         // the video, chosen from the phone's media store: its file, its first frame as the cover
-        File video = new File(context().getCacheDir(), "car.mp4");
-        Files.write(video.toPath(), "not really an mp4, but bytes to upload".getBytes("UTF-8"));
-        Bitmap frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.DKGRAY);
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, frame);
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, frame);
-        Robolectric.setupContentProvider(PhoneVideos.class, "phone.videos");
-        Uri chosen = Uri.parse("content://phone.videos/" + Uri.encode(video.getPath()));
-        click(gift.findViewById(R.id.iv_aicheshipin));
-        Intent pick = shadowOf(gift).getNextStartedActivityForResult().intent;
-        assertEquals("video/*", pick.getType());
-        shadowOf(gift).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(chosen));
+        File video = video("car");
+        pickVideo(gift, video, PhoneVideos.class, "phone.videos");
         waitFor(() -> !"".equals(field(gift, "aicheshipinStr")) && !"".equals(field(gift, "videoImgStr")));
-        String key = ((String) field(gift, "aicheshipinStr")).replace("https://media.example/", "");
-        try (InputStream in = new URL(backend.root() + "media/" + key).openStream()) {
-            assertArrayEquals(Files.readAllBytes(video.toPath()), readAll(in));
-        }
+        assertUploaded(gift, video);
 
         click(gift.findViewById(R.id.btn_ok));
         waitFor(gift::isFinishing);
@@ -134,14 +125,122 @@ public class GiftBagTest extends MineTestBase {
         launch(GiftBagCActivity.class, c);
     }
 
-    /** The phone's media store as the video picker answers: id, path, size, name of the chosen video. */
+    @Test
+    public void videoFromAProviderWithItsOwnColumnOrderIsUploaded() throws Exception {
+        login("13800000073");
+        GiftBagAActivity gift = launch(GiftBagAActivity.class, null);
+        File video = video("car3");
+        pickVideo(gift, video, Downloads.class, "phone.downloads");
+        waitFor(() -> !"".equals(field(gift, "aicheshipinStr")));
+        assertUploaded(gift, video);
+        assertTrue(PhoneVideos.last.isClosed());
+    }
+
+    @Test
+    public void aVideoPickWithNoRowChangesNothing() throws Exception {
+        login("13800000074");
+        GiftBagAActivity gift = launch(GiftBagAActivity.class, null);
+        pickVideo(gift, new File(context().getCacheDir(), "gone.mp4"), PhoneVideos.class, "phone.videos");
+        assertEquals("", field(gift, "aicheshipinStr"));
+        assertTrue(PhoneVideos.last.isClosed());
+    }
+
+    @Test
+    public void cameraShotIsCroppedAfterTheScreenIsRecreatedMeanwhile() {
+        login("13800000075");
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<GiftBagAActivity> screen = Robolectric.buildActivity(GiftBagAActivity.class).setup();
+        click(screen.get().findViewById(R.id.iv_fapiao));
+        menu(screen.get(), "拍照");
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(shot);
+        GiftBagAActivity again = screen.recreate().get();
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(shot, shadowOf(again).peekNextStartedActivityForResult().intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+    }
+
+    @Test
+    public void aPhotosUploadAnsweredAfterTheNextSlotIsTappedFillsItsOwnSlot() throws Exception {
+        login("13800000076");
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GiftBagAActivity gift = launch(GiftBagAActivity.class, null);
+        click(gift.findViewById(R.id.iv_fapiao));
+        menu(gift, "相册");
+        pickAndCrop(gift, picture("doc", Color.RED));
+        gift.findViewById(R.id.iv_jidongchedengji).performClick();
+        waitFor(() -> !"".equals(field(gift, "fapiaoStr")));
+        assertEquals("", field(gift, "jidongchedengjizhengStr"));
+    }
+
+    @Test
+    public void withoutNetworkEachRequestSaysSo() throws Exception {
+        String token = login("13800000077");
+        orderAt(token, 6);
+        String url = backend.root() + "files/x.jpg";
+        HttpServiceClientJava.getInstance().giftpackapply(token, url, url, url, url, url, "很好", "杭州", url + ",https://media.example/v.mp4", "").blockingFirst();
+        backend.reviewGiftPack(token, 2, "发票不清晰");
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GiftBagAActivity gift = launch(GiftBagAActivity.class, null);
+        waitFor(() -> gift.findViewById(R.id.note).getVisibility() == View.VISIBLE);
+        networkDown();
+        int toasts = ShadowToast.shownToastCount();
+        click(gift.findViewById(R.id.btn_ok));
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        click(gift.findViewById(R.id.iv_fapiao));
+        menu(gift, "相册");
+        pickAndCrop(gift, picture("doc", Color.RED));
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        pickVideo(gift, video("car4"), PhoneVideos.class, "phone.videos");
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 3);
+        launch(GiftBagAActivity.class, null);
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 4);
+    }
+
+    /** A video file of the phone, with its first frame. */
+    private static File video(String name) throws Exception {
+        File video = new File(context().getCacheDir(), name + ".mp4");
+        Files.write(video.toPath(), "not really an mp4, but bytes to upload".getBytes("UTF-8"));
+        Bitmap frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.DKGRAY);
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, frame);
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, frame);
+        return video;
+    }
+
+    /** Chooses the video in the gift bag's video slot, as the provider at the authority answers for it. */
+    private static void pickVideo(GiftBagAActivity gift, File video, Class<? extends PhoneVideos> provider, String authority) {
+        Robolectric.setupContentProvider(provider, authority);
+        click(gift.findViewById(R.id.iv_aicheshipin));
+        Intent pick = shadowOf(gift).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", pick.getType());
+        Uri chosen = Uri.parse("content://" + authority + "/" + Uri.encode(video.getPath()));
+        shadowOf(gift).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(chosen));
+    }
+
+    private void assertUploaded(GiftBagAActivity gift, File video) throws Exception {
+        String key = ((String) field(gift, "aicheshipinStr")).replace("https://media.example/", "");
+        try (InputStream in = new URL(backend.root() + "media/" + key).openStream()) {
+            assertArrayEquals(Files.readAllBytes(video.toPath()), readAll(in));
+        }
+    }
+
+    /** The phone's media store as the video picker answers: id, path, size, name of the chosen video (no row once it is gone). */
     public static class PhoneVideos extends android.content.ContentProvider {
+        static android.database.Cursor last;
+
+        String[] columns() {
+            return new String[]{"_id", "_data", "_size", "_display_name"};
+        }
+
         @Override
         public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             File file = new File(uri.getLastPathSegment());
-            MatrixCursor row = new MatrixCursor(new String[]{"_id", "_data", "_size", "_display_name"});
-            row.addRow(new Object[]{7, file.getPath(), file.length(), file.getName()});
-            return row;
+            MatrixCursor rows = new MatrixCursor(columns());
+            if (file.exists()) {
+                rows.newRow().add("_id", 7).add("_data", file.getPath()).add("_size", file.length()).add("_display_name", file.getName());
+            }
+            return last = rows;
         }
 
         @Override
@@ -167,6 +266,14 @@ public class GiftBagTest extends MineTestBase {
         @Override
         public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** A downloads provider, whose columns come in another order. */
+    public static class Downloads extends PhoneVideos {
+        @Override
+        String[] columns() {
+            return new String[]{"_display_name", "_size", "_data", "_id"};
         }
     }
 

@@ -49,6 +49,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -103,8 +104,8 @@ public class GiftBagAActivity extends BaseActivity {
     private File file;
     /**
      * Static, so every instance shares it. Values 1 to 6 name the photo slot being filled. It is
-     * read when the crop returns and again when that upload answers. At -1 no case matches, so a
-     * cropped image is neither shown nor stored.
+     * read when the crop returns, and that upload keeps the value for its answer. At -1 no case
+     * matches, so a cropped image is neither shown nor stored.
      */
     public static int SELECT_STATE = -1;
     String fapiaoStr = "";
@@ -134,6 +135,8 @@ public class GiftBagAActivity extends BaseActivity {
      * does not check it.
      */
     private String videoImgStr = "";
+    /** The application's lookup in flight, disposed in onDestroy so that no answer reaches a gone screen. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,18 +150,42 @@ public class GiftBagAActivity extends BaseActivity {
         load.hide();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    /**
+     * The camera's output Uris are kept across a recreation while the camera app is in front, as
+     * onActivityResult crops from them.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mUri = savedInstanceState.getParcelable("mUri");
+        mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+    }
+
     /**
      * Routes on the stored application state: 0, 1 and 3 open GiftBagBActivity, and 4 opens
      * GiftBagCActivity. State 2 stays on this screen with the remark shown, so the user can
-     * resubmit. Null data and any other state leave the form empty. Errors are ignored.
+     * resubmit. Null data and any other state leave the form empty. An error shows its message.
      */
     private void initData() {
         //用于查询用户是否已经申请过 以及申请成功与否
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .detail(UserInfoUtil.getToken(GiftBagAActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<detail>() {
+                .subscribeWith(new DisposableObserver<detail>() {
                     @Override
                     public void onNext(detail obj) {
                         if (obj.getData()==null){
@@ -201,14 +228,14 @@ public class GiftBagAActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(GiftBagAActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -401,12 +428,16 @@ public class GiftBagAActivity extends BaseActivity {
                         Uri uris = data.getData();
                         final Cursor cursor = getContentResolver().query(uris,
                                 null, null, null, null);
-                        // Columns are read by position 1, 2 and 3 of a null projection, so the
-                        // values depend on the column order the provider returns.
-                        cursor.moveToFirst();
-                        v_path = cursor.getString(1);
-                        String v_size = cursor.getString(2);
-                        String v_name = cursor.getString(3);
+                        // Columns are read by name, as providers return them in their own order.
+                        // A pick with no row or no file path is dropped like a cancelled one.
+                        if (cursor == null || !cursor.moveToFirst() || cursor.getColumnIndex(MediaStore.Video.Media.DATA) < 0) {
+                            if (cursor != null) cursor.close();
+                            break;
+                        }
+                        v_path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                        String v_size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                        String v_name = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
+                        cursor.close();
 
                         Log.e("GiftBagAActivity", "v_path=" + v_path);
                         Log.e("GiftBagAActivity", "v_size=" + v_size);
@@ -482,7 +513,7 @@ public class GiftBagAActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(GiftBagAActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -561,11 +592,13 @@ public class GiftBagAActivity extends BaseActivity {
     }
 
     /**
-     * Uploads a cropped photo and writes the returned URL into the field chosen by SELECT_STATE.
-     * The indicator is hidden on both a response and an error.
+     * Uploads a cropped photo and writes the returned URL into the field chosen by SELECT_STATE
+     * when the upload starts. The indicator is hidden on both a response and an error.
      */
     private void getUrl(String imgBase64) {
         load.show();
+        // The slot of this photo: another slot may be picked before the answer arrives.
+        final int slot = SELECT_STATE;
         HttpServiceClientJava.getInstance().uploadImgWighBase64(imgBase64)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -576,7 +609,7 @@ public class GiftBagAActivity extends BaseActivity {
                         if (200 == obj.getCode()) {
                             Log.d("GiftBagAActivity", obj.getData());
                             Toast.makeText(GiftBagAActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
-                            switch (SELECT_STATE) {
+                            switch (slot) {
                                 case 1:
                                     fapiaoStr = obj.getData();
                                     break;
@@ -605,6 +638,7 @@ public class GiftBagAActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         load.hide();
+                        Toast.makeText(GiftBagAActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -730,7 +764,7 @@ public class GiftBagAActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(GiftBagAActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
