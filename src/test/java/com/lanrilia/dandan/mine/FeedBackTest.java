@@ -55,6 +55,26 @@ public class FeedBackTest extends MineTestBase {
     }
 
     @Test
+    public void thePickerOffersPicturesOnly() {
+        login("13800000033");
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FeedBackActivity feedback = launch(FeedBackActivity.class, null);
+        click(feedback.findViewById(R.id.btn_update));
+        assertEquals("image/*", shadowOf(feedback).getNextStartedActivityForResult().intent.getType());
+    }
+
+    @Test
+    public void aSendThatFailsSaysSo() throws Exception {
+        login("13800000034");
+        FeedBackActivity feedback = launch(FeedBackActivity.class, null);
+        networkDown();
+        ((EditText) feedback.findViewById(R.id.back_content)).setText("希望增加更多车型");
+        click(feedback.findViewById(R.id.btn_commit));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(feedback.findViewById(R.id.btn_commit).isEnabled());
+    }
+
+    @Test
     public void emptyTextIsRefused() throws Exception {
         login("13800000032");
         FeedBackActivity feedback = launch(FeedBackActivity.class, null);

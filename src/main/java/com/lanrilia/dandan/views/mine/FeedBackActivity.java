@@ -45,6 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 
 /**
@@ -134,7 +135,7 @@ public class FeedBackActivity extends BaseActivity {
                             public void onSucceed(int requestCode, List<String> grantedPermissions) {
                                 // 本地+相机
                                 Matisse.from(FeedBackActivity.this)
-                                        .choose(MimeType.allOf())//显示哪种类型图片 MimeType.ofAll()所有类型  ofImage():只显示图片
+                                        .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP))//显示哪种类型图片 MimeType.ofAll()所有类型  ofImage():只显示图片
                                         .countable(true)//true:显示选中数字  false：选中后显示對号
                                         .maxSelectable(3-imgLists.size())//选择照片的数量
                                         .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))//展示的图片大小
@@ -220,6 +221,7 @@ public class FeedBackActivity extends BaseActivity {
             public void onError(Throwable e) {
                 btnCommit.setEnabled(true);
                 btnCommit.setText("提交反馈");
+                Toast.makeText(FeedBackActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -260,7 +262,7 @@ public class FeedBackActivity extends BaseActivity {
      */
     public static class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener{
         List<Uri> imgList = new ArrayList<>();
-        public static Context context;
+        public Context context;
         private OnItemClickListener mOnItemClickListener = null;
         public ImgAdapter(Context context, List<Uri> imgList) {
             this.context = context;
