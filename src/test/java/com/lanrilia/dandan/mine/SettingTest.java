@@ -69,6 +69,17 @@ public class SettingTest extends MineTestBase {
     }
 
     @Test
+    public void anUnsubscribeThatFailsSaysSoAndKeepsTheSession() throws Exception {
+        SettingActivity settings = signedInSettings("13800000014");
+        networkDown();
+        click(settings.findViewById(R.id.btn_zhuxiao));
+        confirm(true);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(settings.isFinishing());
+        assertFalse(UserInfoUtil.getToken(context()).isEmpty());
+    }
+
+    @Test
     public void clearCacheAndThePages() {
         SettingActivity settings = signedInSettings("13800000013");
         com.bumptech.glide.Glide.get(context());
