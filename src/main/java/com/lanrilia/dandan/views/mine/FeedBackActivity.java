@@ -45,7 +45,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
 
 /**
@@ -135,7 +134,7 @@ public class FeedBackActivity extends BaseActivity {
                             public void onSucceed(int requestCode, List<String> grantedPermissions) {
                                 // 本地+相机
                                 Matisse.from(FeedBackActivity.this)
-                                        .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP))//显示哪种类型图片 MimeType.ofAll()所有类型  ofImage():只显示图片
+                                        .choose(MimeType.ofImage())//显示哪种类型图片 MimeType.ofAll()所有类型  ofImage():只显示图片
                                         .countable(true)//true:显示选中数字  false：选中后显示對号
                                         .maxSelectable(3-imgLists.size())//选择照片的数量
                                         .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))//展示的图片大小
