@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -140,7 +141,7 @@ public class StoreTest extends CarTestBase {
         click(store.findViewById(R.id.btn_to_map));
         waitFor(() -> store.getFragmentManager().findFragmentByTag("BottomMenuFragment") != null);
         tapText(((DialogFragment) store.getFragmentManager().findFragmentByTag("BottomMenuFragment")).getView(), "腾讯地图", 0);
-        assertEquals("qqmap://map/routeplan?type=drive&to=杭州市滨江区江南大道200号&referer=sampleapp", nextStarted(store).getDataString());
+        assertEquals("qqmap://map/routeplan?type=drive&to=" + Uri.encode("杭州市滨江区江南大道200号") + "&referer=sampleapp", nextStarted(store).getDataString());
         // a hot car opens its details
         row(store.findViewById(R.id.recommend_listview), 1).performClick();
         Intent car = nextStarted(store);

@@ -1301,13 +1301,13 @@ public class CarDetailsActivity extends BaseActivity {
                         // identical to the ones added to mapList above.
                         if ("百度地图".equals(menuItem.getText())) {
                             // Parses an intent: URI into an intent aimed at the Baidu package; a
-                            // malformed URI is only logged. The address is inserted as is.
+                            // malformed URI is only logged. The address is inserted encoded.
                             try {
                                 //目的地，指导地址
                                 Intent intent = Intent.getIntent("intent://map/direction?" +
                                         "origin=" +//我的位置
                                         "&destination=" +
-                                        address +
+                                        Uri.encode(address) +
                                         "&mode=driving&" +//驾车
                                         "region=" + "全国" + "&" +//城市
                                         "src=" + "demoapp|demoapp" +
@@ -1329,12 +1329,12 @@ public class CarDetailsActivity extends BaseActivity {
                                     "sampleapp" +
                                     "&sname=" +
                                     "" +
-                                    "&dname=" + address +
+                                    "&dname=" + Uri.encode(address) +
                                     "&dev=0&t=0"));  //起点名称不填写,默认是我的位置
                             startActivity(intent);
                         } else if ("腾讯地图".equals(menuItem.getText())) {
                             Intent intent = new Intent();
-                            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + address + "&referer=demoapp"));
+                            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&referer=demoapp"));
                             startActivity(intent);
                         }
 

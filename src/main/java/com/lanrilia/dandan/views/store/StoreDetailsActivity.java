@@ -223,7 +223,7 @@ public class StoreDetailsActivity extends BaseActivity {
                                 // logged, so the tap then does nothing.
                                 Intent intent = Intent.getIntent("intent://map/direction?" +
                                         "origin=&" +
-                                        "destination="+  address+"&" +
+                                        "destination="+  Uri.encode(address)+"&" +
                                         "mode=driving&" +
                                         "region="+"全国"+"&" +
                                         "src=sampleapp|sampleapp#Intent;" +
@@ -240,7 +240,7 @@ public class StoreDetailsActivity extends BaseActivity {
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             //将功能Scheme以URI的方式传入data
-                            Uri uri = Uri.parse("androidamap://route?sourceApplication=otherapp&sname=&dname="+address+"&dev=0&t=0");
+                            Uri uri = Uri.parse("androidamap://route?sourceApplication=otherapp&sname=&dname="+Uri.encode(address)+"&dev=0&t=0");
                             intent.setData(uri);
                             startActivity(intent);
                         }else if("腾讯地图".equals(menuItem.getText())){
@@ -248,7 +248,7 @@ public class StoreDetailsActivity extends BaseActivity {
                             // receive it.
                             Intent intent = new Intent();
                             Uri data;
-                            data =Uri.parse("qqmap://map/routeplan?type=drive&to=" + address + "&referer=sampleapp");
+                            data =Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&referer=sampleapp");
                             intent.setData(data);
                             startActivity(intent);
                         }
