@@ -32,12 +32,14 @@ import io.reactivex.schedulers.TestScheduler;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +70,17 @@ public class CarDetailsTest extends CarTestBase {
     @After
     public void noHotCarsLeft() {
         TApplication.recommendCarListData.clear();
+    }
+
+    @Test
+    public void theReviewNoticeEndsWithTheScreen() {
+        TApplication.isFullData = true;
+        ActivityController<CarDetailsActivity> screen = Robolectric.buildActivity(CarDetailsActivity.class,
+                new Intent(context(), CarDetailsActivity.class).putExtra("id", "1001")).setup();
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        assertSame(notice, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -326,6 +326,8 @@ public class CarDetailsActivity extends BaseActivity {
         // updating views of a destroyed activity.
         handler.removeMessages(0);
         if (saleTimer != null) saleTimer.cancel();
+        // The review notice's countdown would otherwise open its second dialog on a screen that is gone.
+        if (myCountDownTimer != null) myCountDownTimer.cancel();
         disposables.dispose();
     }
 
