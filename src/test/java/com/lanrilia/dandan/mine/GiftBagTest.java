@@ -7,7 +7,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,11 +18,9 @@ import com.lanrilia.dandan.views.WebDetailsActivity;
 import com.lanrilia.dandan.views.mine.GiftBagAActivity;
 import com.lanrilia.dandan.views.mine.GiftBagBActivity;
 import com.lanrilia.dandan.views.mine.GiftBagCActivity;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +32,6 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,16 +144,7 @@ public class GiftBagTest extends MineTestBase {
     @Test
     public void cameraShotIsCroppedAfterTheScreenIsRecreatedMeanwhile() {
         login("13800000075");
-        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityController<GiftBagAActivity> screen = Robolectric.buildActivity(GiftBagAActivity.class).setup();
-        click(screen.get().findViewById(R.id.iv_fapiao));
-        menu(screen.get(), "拍照");
-        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
-        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertNotNull(shot);
-        GiftBagAActivity again = screen.recreate().get();
-        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, null);
-        assertEquals(shot, shadowOf(again).peekNextStartedActivityForResult().intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        cameraShotSurvivesRecreation(GiftBagAActivity.class, R.id.iv_fapiao);
     }
 
     @Test

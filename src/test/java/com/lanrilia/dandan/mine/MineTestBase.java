@@ -107,6 +107,23 @@ public abstract class MineTestBase extends AppTestBase {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
     }
 
+    /**
+     * Takes a photo with the camera from the screen's button, lets the screen be recreated while the
+     * camera app is in front, and checks that the crop still starts from that photo.
+     */
+    protected static <T extends Activity> void cameraShotSurvivesRecreation(Class<T> cls, int button) {
+        grant(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.android.controller.ActivityController<T> screen = org.robolectric.Robolectric.buildActivity(cls).setup();
+        click(screen.get().findViewById(button));
+        menu(screen.get(), "拍照");
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        Uri shot = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        org.junit.Assert.assertNotNull(shot);
+        T again = screen.recreate().get();
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(shot, shadowOf(again).peekNextStartedActivityForResult().intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+    }
+
     /** What the backend stand-in kept of the requests that leave no trace the app can read back (feedback). */
     @SuppressWarnings("unchecked")
     protected java.util.List<com.google.gson.JsonObject> leads() throws Exception {

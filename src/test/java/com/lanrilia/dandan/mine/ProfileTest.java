@@ -18,14 +18,11 @@ import com.lanrilia.dandan.views.mine.UserInfoActivity;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,16 +77,7 @@ public class ProfileTest extends MineTestBase {
     @Test
     public void cameraShotIsCroppedAfterTheScreenIsRecreatedMeanwhile() throws Exception {
         login("13800000022");
-        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityController<UserInfoActivity> screen = Robolectric.buildActivity(UserInfoActivity.class).setup();
-        click(screen.get().findViewById(R.id.btn_icon));
-        menu(screen.get(), "拍照");
-        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
-        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertNotNull(shot);
-        UserInfoActivity again = screen.recreate().get();
-        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, null);
-        assertEquals(shot, shadowOf(again).peekNextStartedActivityForResult().intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        cameraShotSurvivesRecreation(UserInfoActivity.class, R.id.btn_icon);
     }
 
     @Test
