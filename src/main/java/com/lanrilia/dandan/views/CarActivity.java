@@ -249,7 +249,7 @@ public class CarActivity extends BaseYelloActivity implements MyItemClickListene
 
                     @Override
                     public void onError(Throwable e) {
-                        if (pageIndex > 1) pageIndex--;
+                        if (page > 1 && page == pageIndex) pageIndex--;
                         Toast.makeText(CarActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

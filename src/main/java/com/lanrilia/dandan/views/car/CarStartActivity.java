@@ -176,7 +176,7 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
 
             @Override
             public void onError(Throwable e) {
-                if (pageIndex > 1) pageIndex--;
+                if (page > 1 && page == pageIndex) pageIndex--;
                 Toast.makeText(CarStartActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 

@@ -90,7 +90,7 @@ public class RateActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (pageIndex > 1) pageIndex--;
+                        if (page > 1 && page == pageIndex) pageIndex--;
                         Toast.makeText(RateActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
