@@ -8,21 +8,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.lanrilia.dandan.backend.BackendServer;
 import com.lanrilia.dandan.service.HttpServiceClientImg;
 import com.lanrilia.dandan.service.HttpServiceClientJava;
 import com.lanrilia.dandan.utils.HelpUtils;
 import com.lanrilia.dandan.views.mine.GiftBagAActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +54,51 @@ public abstract class AppTestBase {
         context().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().clear().commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void answersFlowAgain() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Holds the app's calls (its Schedulers.io() work) until the returned scheduler's triggerActions(): answers that come late. */
+    protected static TestScheduler holdAnswers() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        return held;
+    }
+
+    /** What a pull on a list screen's refresh layout calls: refresh() pulled down, loadMore() pulled up. */
+    protected static BaseRefreshListener pull(Activity screen) {
+        return (BaseRefreshListener) field(screen.findViewById(R.id.activity_scrollview), "listener");
+    }
+
+    /** Pulls the list down to refresh and, before page 1 is answered, up for more; then both are answered, in that order. */
+    protected static void refreshThenLoadMore(Activity screen) {
+        TestScheduler held = holdAnswers();
+        pull(screen).refresh();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        pull(screen).loadMore();
+        held.triggerActions();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** From now on, until the test ends, collects what the app's answer handlers throw (the app would crash on it). */
+    protected static List<Throwable> crashes() {
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
+    }
+
+    /** A field that the object shows nowhere (a screen's page or uploaded file's URL, the backend stand-in's records). */
+    protected static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The backend can't be reached from now on (until the next test): the app's calls fail as without a network. */

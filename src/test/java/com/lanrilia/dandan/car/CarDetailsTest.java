@@ -23,7 +23,6 @@ import com.lanrilia.dandan.views.car.CarDetailsActivity;
 import org.junit.After;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -130,13 +129,8 @@ public class CarDetailsTest extends CarTestBase {
 
     /** The backend stand-in's record of a car, to give it figures the seed has none of. */
     @SuppressWarnings("unchecked")
-    private JsonObject seedCar(String id) throws Exception {
-        Field state = backend.getClass().getDeclaredField("state");
-        state.setAccessible(true);
-        Object s = state.get(backend);
-        Field cars = s.getClass().getDeclaredField("cars");
-        cars.setAccessible(true);
-        return ((Map<String, JsonObject>) cars.get(s)).get(id);
+    private JsonObject seedCar(String id) {
+        return ((Map<String, JsonObject>) field(field(backend, "state"), "cars")).get(id);
     }
 
     @Test

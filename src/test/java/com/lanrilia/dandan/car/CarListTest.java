@@ -23,7 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -150,14 +149,7 @@ public class CarListTest extends CarTestBase {
     @Test
     public void aRefreshAndALoadMoreAnsweredTogetherKeepEachCarOnce() {
         openTab();
-        TestScheduler held = holdAnswers();
-        View refresh = car.findViewById(R.id.activity_scrollview);
-        pull(refresh, 100, 600);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        car.findViewById(R.id.myscroll).scrollTo(0, 100000);
-        pull(refresh, 600, 100);
-        held.triggerActions();
-        ShadowLooper.idleMainLooper();
+        refreshThenLoadMore(car);
         assertEquals(10, names().size());
     }
 

@@ -1,7 +1,6 @@
 package com.lanrilia.dandan.car;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,14 +10,11 @@ import com.lanrilia.dandan.R;
 import com.lanrilia.dandan.views.car.CarStartActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,14 +53,7 @@ public class CarStartTest extends CarTestBase {
     public void aRefreshAndALoadMoreAnsweredTogetherKeepEachCarOnce() {
         CarStartActivity cars = open(new Intent());
         waitFor(() -> rows(cars) == 10);
-        TestScheduler held = holdAnswers();
-        View refresh = cars.findViewById(R.id.activity_scrollview);
-        pull(refresh, 100, 600);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        cars.findViewById(R.id.myscroll).scrollTo(0, 100000);
-        pull(refresh, 600, 100);
-        held.triggerActions();
-        ShadowLooper.idleMainLooper();
+        refreshThenLoadMore(cars);
         assertEquals(10, rows(cars));
     }
 

@@ -13,10 +13,7 @@ import android.widget.TextView;
 
 import com.lanrilia.dandan.AppTestBase;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
-import org.junit.After;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -117,18 +114,6 @@ abstract class CarTestBase extends AppTestBase {
             throw new AssertionError(e);
         }
         v.performClick();
-    }
-
-    /** Holds the app's calls (its Schedulers.io() work) until the returned scheduler's triggerActions(): answers that come late. */
-    static TestScheduler holdAnswers() {
-        TestScheduler held = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(io -> held);
-        return held;
-    }
-
-    @After
-    public void answersFlowAgain() {
-        RxJavaPlugins.reset();
     }
 
     static String screen(Intent intent) {

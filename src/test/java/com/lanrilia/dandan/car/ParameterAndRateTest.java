@@ -2,7 +2,6 @@ package com.lanrilia.dandan.car;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lanrilia.dandan.R;
@@ -14,7 +13,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import io.reactivex.schedulers.TestScheduler;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -58,13 +56,7 @@ public class ParameterAndRateTest extends CarTestBase {
     public void aRefreshAndALoadMoreAnsweredTogetherKeepEachCommentOnce() {
         RateActivity rates = launch(RateActivity.class, new Intent().putExtra("id", "1003"));
         waitFor(() -> column(rates.findViewById(R.id.listview), R.id.content).size() == 3);
-        TestScheduler held = holdAnswers();
-        View pulled = rates.findViewById(R.id.activity_scrollview);
-        pull(pulled, 100, 600);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        pull(pulled, 600, 100);
-        held.triggerActions();
-        ShadowLooper.idleMainLooper();
+        refreshThenLoadMore(rates);
         assertEquals(3, column(rates.findViewById(R.id.listview), R.id.content).size());
     }
 

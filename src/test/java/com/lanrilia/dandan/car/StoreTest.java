@@ -26,11 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
@@ -162,14 +160,13 @@ public class StoreTest extends CarTestBase {
     @Test
     public void aStoreLeftBeforeItsAnswerDoesNotCrash() {
         // what the main thread dies of on a phone
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
+        List<Throwable> crashes = crashes();
         TestScheduler held = holdAnswers();
         ActivityController<StoreDetailsActivity> store = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent(context(), StoreDetailsActivity.class).putExtra("id", "2")).setup();
         store.pause().stop().destroy();
         held.triggerActions();
         ShadowLooper.idleMainLooper();
-        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertEquals(java.util.Collections.emptyList(), crashes);
     }
 }

@@ -135,10 +135,10 @@ public class CustomCarTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     @Test
     public void namelessEntriesKeepTheirLists() {
-        Object state = HomeScreensTest.field(backend, "state");
+        Object state = field(backend, "state");
         String[][] blank = {{"brands", "1"}, {"series", "101"}, {"cars", "1001"}};
         for (String[] b : blank) {
-            ((Map<String, JsonObject>) HomeScreensTest.field(state, b[0])).get(b[1]).addProperty("name", "");
+            ((Map<String, JsonObject>) field(state, b[0])).get(b[1]).addProperty("name", "");
         }
         for (Class<? extends Activity> picker : java.util.Arrays.asList(SortBrandActivity.class, AuduActivity.class, SortCarListActivity.class)) {
             Activity p = launch(picker, new Intent().putExtra("id", picker == AuduActivity.class ? "1" : "101"));

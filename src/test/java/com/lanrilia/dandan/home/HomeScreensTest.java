@@ -24,7 +24,6 @@ import com.lanrilia.dandan.views.home.TopActivity;
 import com.lanrilia.dandan.views.home.VideoListActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -114,16 +113,6 @@ public class HomeScreensTest extends AppTestBase {
     static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Lets the app run for a second of wall time and a second of its clock (answers, delayed posts). */
@@ -241,15 +230,7 @@ public class HomeScreensTest extends AppTestBase {
         closeAtOnce(HomeActivity.class, new Intent());
         settle();
         settle();
-        RxJavaPlugins.reset();
         assertEquals(java.util.Collections.emptyList(), crashes);
-    }
-
-    /** From now on, until RxJavaPlugins.reset(), collects what the app's answer handlers throw (the app would crash on it). */
-    static List<Throwable> crashes() {
-        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        return crashes;
     }
 
     private static void closeAtOnce(Class<? extends Activity> cls, Intent intent) {

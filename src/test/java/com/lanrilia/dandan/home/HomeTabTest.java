@@ -241,16 +241,15 @@ public class HomeTabTest extends AppTestBase {
     /** Fewer featured areas than slots leave the slots as they are; the more link waits for a fifth area. */
     @Test
     public void fewerAreasThanTheHomePageShows() {
-        com.google.gson.JsonObject seed = (com.google.gson.JsonObject) HomeScreensTest.field(HomeScreensTest.field(backend, "state"), "seed");
+        com.google.gson.JsonObject seed = (com.google.gson.JsonObject) field(field(backend, "state"), "seed");
         seed.getAsJsonArray("featured").remove(4);
         seed.getAsJsonArray("featured").remove(3);
         seed.getAsJsonArray("recommend").remove(4);
-        java.util.List<Throwable> crashes = HomeScreensTest.crashes();
+        java.util.List<Throwable> crashes = crashes();
         main = launch(MainActivity.class, null);
         home = HomeActivity.getInstance;
         waitFor(() -> list(home.findViewById(R.id.chexingtuijian_listview)).getAdapter().getItemCount() == 4);
         HomeScreensTest.settle();
-        io.reactivex.plugins.RxJavaPlugins.reset();
         assertEquals(java.util.Collections.emptyList(), crashes);
         assertNull(tap(R.id.more_z));
     }

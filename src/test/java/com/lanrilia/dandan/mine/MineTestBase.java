@@ -126,35 +126,15 @@ public abstract class MineTestBase extends AppTestBase {
 
     /** What the backend stand-in kept of the requests that leave no trace the app can read back (feedback). */
     @SuppressWarnings("unchecked")
-    protected java.util.List<com.google.gson.JsonObject> leads() throws Exception {
-        java.lang.reflect.Field state = backend.getClass().getDeclaredField("state");
-        state.setAccessible(true);
-        Object s = state.get(backend);
-        java.lang.reflect.Field leads = s.getClass().getDeclaredField("leads");
-        leads.setAccessible(true);
+    protected java.util.List<com.google.gson.JsonObject> leads() {
+        Object s = field(backend, "state");
         synchronized (s) {
-            return new java.util.ArrayList<>((java.util.List<com.google.gson.JsonObject>) leads.get(s));
+            return new java.util.ArrayList<>((java.util.List<com.google.gson.JsonObject>) field(s, "leads"));
         }
     }
 
     protected static void grant(String... permissions) {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-    }
-
-    /** What a pull on a list screen's refresh layout calls: refresh() pulled down, loadMore() pulled up. */
-    protected static com.jwenfeng.library.pulltorefresh.BaseRefreshListener pull(Activity screen) {
-        return (com.jwenfeng.library.pulltorefresh.BaseRefreshListener) field(screen.findViewById(com.lanrilia.dandan.R.id.activity_scrollview), "listener");
-    }
-
-    /** Pulls down to refresh and, once the answer of page 1 is on its way to the screen (not yet shown), pulls up for more. */
-    protected static void refreshThenLoadMore(Activity screen) throws InterruptedException {
-        pull(screen).refresh();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            Thread.sleep(10);
-        }
-        pull(screen).loadMore();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The page a list screen asks for next time, which it shows nowhere. */
@@ -186,16 +166,5 @@ public abstract class MineTestBase extends AppTestBase {
             backend.deliver(oid);
         }
         return oid;
-    }
-
-    /** A field of a screen that the screen shows nowhere (an uploaded file's URL). */
-    protected static Object field(Object screen, String name) {
-        try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -13,10 +13,9 @@ import com.lanrilia.dandan.views.mine.MsgActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -69,21 +68,14 @@ public class MsgTest extends MineTestBase {
         ViewGroup tabs = msg.findViewById(R.id.tl_6);
         RecyclerView list = msg.findViewById(R.id.listview);
         waitFor(() -> texts(tabs).size() == 5);
-        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            setService("http://127.0.0.1:" + slow.getLocalPort() + "/");
-            pull(msg).loadMore();
-            try (Socket orders = slow.accept()) {
-                setService(backend.root());
-                click(tabs.getChildAt(1));
-                waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("欢迎加入"));
-                // page 2 of the order messages comes now
-                byte[] body = "{\"code\":200,\"data\":[{\"id\":\"90\",\"title\":\"订单已发货\"}]}".getBytes(StandardCharsets.UTF_8);
-                orders.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + body.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                orders.getOutputStream().write(body);
-                Thread.sleep(1000);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        }
+        TestScheduler held = holdAnswers();
+        pull(msg).loadMore();
+        // the next page of the tab left waits; the other tab's messages come at once
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        click(tabs.getChildAt(1));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("欢迎加入"));
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains("欢迎加入"));
     }

@@ -23,7 +23,7 @@ import com.lanrilia.dandan.views.mine.order.OrderDetailsActivity;
 import com.lanrilia.dandan.wxapi.WXPayEntryActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -153,21 +151,17 @@ public class OrderListTest extends OrderTestBase {
         order("1001", 1);
         OrderActivity a = open("全部订单", "0");
         waitRows(a, 10);
-        // the requests wait here, to be answered in the order the test chooses
-        List<Runnable> held = new ArrayList<>();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
-        try {
-            list(a).scrollToPosition(9);
-            ShadowLooper.idleMainLooper();
-            drag(a.findViewById(R.id.activity_scrollview), 400, 100);
-            tap(((ViewGroup) a.findViewById(R.id.tl_6)).getChildAt(1));
-            assertEquals(2, held.size());
-            // the tab's orders answer first, the load-more of all orders after them
-            held.get(1).run();
-            held.get(0).run();
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-        }
+        // the load-more of all orders waits; the next tab's orders come at once
+        TestScheduler held = holdAnswers();
+        list(a).scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        drag(a.findViewById(R.id.activity_scrollview), 400, 100);
+        assertEquals(2, a.pageIndex);
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        tap(((ViewGroup) a.findViewById(R.id.tl_6)).getChildAt(1));
+        waitRows(a, 1);
+        held.triggerActions();
+        ShadowLooper.idleMainLooper();
         waitRows(a, 1);
         assertEquals("待支付定金", ((TextView) row(a, 0).findViewById(R.id.state)).getText().toString());
     }
