@@ -68,7 +68,7 @@ public class AskAdapter extends RecyclerView.Adapter<AskAdapter.MyViewHolder> im
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

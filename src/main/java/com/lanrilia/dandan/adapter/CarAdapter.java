@@ -78,7 +78,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

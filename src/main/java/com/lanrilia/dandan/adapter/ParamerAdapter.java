@@ -55,7 +55,7 @@ public class ParamerAdapter extends RecyclerView.Adapter<ParamerAdapter.MyViewHo
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -81,7 +81,7 @@ public class ParamerTagAdapter extends RecyclerView.Adapter<ParamerTagAdapter.My
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

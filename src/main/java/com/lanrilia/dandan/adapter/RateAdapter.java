@@ -52,7 +52,7 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.MyViewHolder> 
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -52,7 +52,7 @@ public class RateListAdapter extends RecyclerView.Adapter<RateListAdapter.MyView
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -115,7 +115,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
     @Override
     public long getItemId(int i) {
         // Ids equal positions, so an id does not follow its item when the list changes.
-        return (long) i;
+        return i;
     }
 
 

@@ -192,7 +192,7 @@ public class SaleAdapter extends RecyclerView.Adapter<SaleAdapter.MyViewHolder> 
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
 

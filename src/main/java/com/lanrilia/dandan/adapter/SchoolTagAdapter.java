@@ -107,7 +107,7 @@ public class SchoolTagAdapter extends RecyclerView.Adapter<SchoolTagAdapter.MyVi
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -172,7 +172,7 @@ public class SelectParAdapter extends RecyclerView.Adapter<SelectParAdapter.MyVi
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

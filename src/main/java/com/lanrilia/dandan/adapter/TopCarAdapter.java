@@ -71,7 +71,7 @@ public class TopCarAdapter extends RecyclerView.Adapter<TopCarAdapter.MyViewHold
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
