@@ -67,8 +67,8 @@ public class AskAdapter extends RecyclerView.Adapter<AskAdapter.MyViewHolder> im
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

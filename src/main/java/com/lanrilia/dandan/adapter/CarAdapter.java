@@ -77,8 +77,8 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

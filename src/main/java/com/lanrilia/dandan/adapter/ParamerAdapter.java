@@ -54,8 +54,8 @@ public class ParamerAdapter extends RecyclerView.Adapter<ParamerAdapter.MyViewHo
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -80,8 +80,8 @@ public class ParamerTagAdapter extends RecyclerView.Adapter<ParamerTagAdapter.My
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

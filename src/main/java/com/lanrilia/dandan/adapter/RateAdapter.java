@@ -51,8 +51,8 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.MyViewHolder> 
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

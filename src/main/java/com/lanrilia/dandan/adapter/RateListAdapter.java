@@ -51,8 +51,8 @@ public class RateListAdapter extends RecyclerView.Adapter<RateListAdapter.MyView
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

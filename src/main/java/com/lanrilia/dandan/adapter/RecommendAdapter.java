@@ -113,9 +113,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids equal positions, so an id does not follow its item when the list changes.
-        return i;
+        return position;
     }
 
 

@@ -106,8 +106,8 @@ public class SchoolTagAdapter extends RecyclerView.Adapter<SchoolTagAdapter.MyVi
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -171,8 +171,8 @@ public class SelectParAdapter extends RecyclerView.Adapter<SelectParAdapter.MyVi
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -70,8 +70,8 @@ public class TopCarAdapter extends RecyclerView.Adapter<TopCarAdapter.MyViewHold
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
