@@ -37,8 +37,7 @@ public class CarRemAdapter extends RecyclerView.Adapter<CarRemAdapter.MyViewHold
     @Override
     public CarRemAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(c).inflate(R.layout.item_car_rem, parent, false);
-        CarRemAdapter.MyViewHolder viewHolder = new CarRemAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new CarRemAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -67,9 +67,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
         // with no colon throws ArrayIndexOutOfBoundsException, and an unparseable colour throws
         // IllegalArgumentException.
         int color=Color.parseColor(colorListData.get(position).split(":")[1]);
-        // This local c hides the context field inside this method.
-        ColorDrawable c=new ColorDrawable(color);
-        holder.imgColor.setBackground(c);
+        holder.imgColor.setBackground(new ColorDrawable(color));
         holder.itemView.setTag(position);
     }
 

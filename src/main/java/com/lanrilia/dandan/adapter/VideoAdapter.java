@@ -39,8 +39,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
     @Override
     public VideoAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(c).inflate(layout(), parent, false);
-        VideoAdapter.MyViewHolder viewHolder = new VideoAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new VideoAdapter.MyViewHolder(view);
     }
 
     @Override
