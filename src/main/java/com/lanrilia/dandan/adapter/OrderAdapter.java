@@ -290,11 +290,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         // The listeners below read listData at click time, using the position captured at this
         // bind.
         holder.sign.setOnClickListener(view -> {
-            Intent intent2 = new Intent(c, HeTong.class);
-            intent2.putExtra("id", listData.get(position).getId() + "");
-            intent2.putExtra("title", "合同");
-            intent2.putExtra("url", listData.get(position).getContract());
-            c.startActivity(intent2);
+            Intent intent = new Intent(c, HeTong.class);
+            intent.putExtra("id", listData.get(position).getId() + "");
+            intent.putExtra("title", "合同");
+            intent.putExtra("url", listData.get(position).getContract());
+            c.startActivity(intent);
         });
         // State 1 opens the reservation payment, state 3 shows a dialog, otherwise the down payment
         holder.pay.setOnClickListener(view -> {
