@@ -67,8 +67,8 @@ public class AskAdapter extends RecyclerView.Adapter<AskAdapter.MyViewHolder> im
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
