@@ -571,7 +571,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                             for (int i = 0; i < getOrderMsg.getData().size(); i++) {
                                 orderMsgListData.add(getOrderMsg.getData().get(i));
                             }
-                            tvBanner1.setDatasWithDrawableIcon(orderMsgListData, getResources().getDrawable(R.drawable.nottt), 20, 3);
+                            tvBanner1.setDatasWithDrawableIcon(orderMsgListData, getResources().getDrawable(R.drawable.nottt), 20, Gravity.LEFT);
                         } else {
                             Toast.makeText(HomeActivity.this, getOrderMsg.getMsg(), Toast.LENGTH_SHORT).show();
                         }
@@ -954,7 +954,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                             for (int i = 0; i < buycar.getData().getBuyMsg().size(); i++) {
                                 msgListData.add(buycar.getData().getBuyMsg().get(i));
                             }
-                            tvBanner.setDatasWithDrawableIcon(msgListData, getResources().getDrawable(R.drawable.lababa), 10, 3);
+                            tvBanner.setDatasWithDrawableIcon(msgListData, getResources().getDrawable(R.drawable.lababa), 10, Gravity.LEFT);
 
                             for (int i = 0; i < buycar.getData().getList().size(); i++) {
                                 timeCarListData.add(buycar.getData().getList().get(i));

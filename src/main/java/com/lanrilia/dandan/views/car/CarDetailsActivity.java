@@ -72,6 +72,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -608,7 +609,7 @@ public class CarDetailsActivity extends BaseActivity {
                             banner.setImages(imageUris);
                             banner.isAutoPlay(true);
                             banner.setDelayTime(8000);
-                            banner.setIndicatorGravity(6);
+                            banner.setIndicatorGravity(BannerConfig.CENTER);
                             banner.start();
                             banner.setOnBannerListener(position -> {
 
