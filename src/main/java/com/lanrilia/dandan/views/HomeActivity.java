@@ -962,7 +962,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                             timeBuyAdapter.notifyDataSetChanged();
                             // The remaining time is reset from the server on every reload. The
                             // tick loop is then restarted from this value.
-                            defferenttime = (long) buycar.getData().getBuyingEndRemainingTime();
+                            defferenttime = buycar.getData().getBuyingEndRemainingTime();
                             // keep a single countdown loop when the list is reloaded
                             handler.removeMessages(0);
                             handler.sendEmptyMessage(0);
