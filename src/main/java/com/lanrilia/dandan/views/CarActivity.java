@@ -322,9 +322,7 @@ public class CarActivity extends BaseYelloActivity implements MyItemClickListene
             @Override
 
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                float f = (float) scrollY / hight;
-                float f1 = f * 235.0f;
-                newHight = (int) (hight - f1);
+                newHight = (int) (hight - (float) scrollY / hight * 235.0f);
                 if (scrollY <= 0) {
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HelpUtils.dip2px(CarActivity.this, 140));
                     topCarListview.setLayoutParams(linearParams);

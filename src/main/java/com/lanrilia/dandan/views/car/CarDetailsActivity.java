@@ -796,8 +796,7 @@ public class CarDetailsActivity extends BaseActivity {
     public static int getScreenWidth(Context context) {
         // Width in pixels of the default display.
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        int width = wm.getDefaultDisplay().getWidth();
-        return width;
+        return wm.getDefaultDisplay().getWidth();
     }
 
     /**

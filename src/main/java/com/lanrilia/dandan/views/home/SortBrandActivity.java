@@ -56,8 +56,7 @@ public class SortBrandActivity extends BaseActivity {
 
     private void initTitle() {
         setTitle("品牌选择");
-        int color = Color.parseColor("#ffffff");
-        setContent_color(color);
+        setContent_color(Color.parseColor("#ffffff"));
         getLeftMenu().setOnClickListener(view -> {
             finish();
         });

@@ -62,8 +62,7 @@ public class SortCarListActivity extends BaseActivity {
 
     private void initTitle() {
         setTitle("品牌车型");
-        int color = Color.parseColor("#ffffff");
-        setContent_color(color);
+        setContent_color(Color.parseColor("#ffffff"));
         getLeftMenu().setOnClickListener(view -> {
             finish();
         });

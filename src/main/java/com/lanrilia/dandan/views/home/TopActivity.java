@@ -190,8 +190,7 @@ public class TopActivity extends BaseYelloActivity {
 
     private void initTitle() {
         setTitle("排行榜");
-        int color = Color.parseColor("#F4F5FA");
-        setContent_color(color);
+        setContent_color(Color.parseColor("#F4F5FA"));
         getLeftMenu().setOnClickListener(view -> {
             finish();
         });
