@@ -483,26 +483,26 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<featured>() {
                     @Override
-                    public void onNext(featured getAdImg) {
-                        if (200 == getAdImg.getCode()) {
+                    public void onNext(featured featured) {
+                        if (200 == featured.getCode()) {
                             // With fewer than five areas the five slots keep their images and the
                             // featId fields stay as they were, null before the first success. The
                             // btn_car clicks then pass a null id.
-                            if (getAdImg.getData().size() < 5) {
+                            if (featured.getData().size() < 5) {
                                 return;
                             }
-                            Glide.with(HomeActivity.this).load(getAdImg.getData().get(0).getImg()).into(carimg1);
-                            Glide.with(HomeActivity.this).load(getAdImg.getData().get(1).getImg()).into(carimg2);
-                            Glide.with(HomeActivity.this).load(getAdImg.getData().get(2).getImg()).into(carimg3);
-                            Glide.with(HomeActivity.this).load(getAdImg.getData().get(3).getImg()).into(carimg4);
-                            Glide.with(HomeActivity.this).load(getAdImg.getData().get(4).getImg()).into(carimg5);
-                            featId1 = getAdImg.getData().get(0).getId();
-                            featId2 = getAdImg.getData().get(1).getId();
-                            featId3 = getAdImg.getData().get(2).getId();
-                            featId4 = getAdImg.getData().get(3).getId();
-                            featId5 = getAdImg.getData().get(4).getId();
+                            Glide.with(HomeActivity.this).load(featured.getData().get(0).getImg()).into(carimg1);
+                            Glide.with(HomeActivity.this).load(featured.getData().get(1).getImg()).into(carimg2);
+                            Glide.with(HomeActivity.this).load(featured.getData().get(2).getImg()).into(carimg3);
+                            Glide.with(HomeActivity.this).load(featured.getData().get(3).getImg()).into(carimg4);
+                            Glide.with(HomeActivity.this).load(featured.getData().get(4).getImg()).into(carimg5);
+                            featId1 = featured.getData().get(0).getId();
+                            featId2 = featured.getData().get(1).getId();
+                            featId3 = featured.getData().get(2).getId();
+                            featId4 = featured.getData().get(3).getId();
+                            featId5 = featured.getData().get(4).getId();
                         } else {
-                            Toast.makeText(HomeActivity.this, getAdImg.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(HomeActivity.this, featured.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -602,11 +602,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnTouchListe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<getBrands>() {
                     @Override
-                    public void onNext(getBrands getAdImg) {
-                        if (200 == getAdImg.getCode()) {
+                    public void onNext(getBrands getBrands) {
+                        if (200 == getBrands.getCode()) {
                             try {
-                                for (int i = 0; i < getAdImg.getData().size(); i++) {
-                                    autolistData.add(getAdImg.getData().get(i));
+                                for (int i = 0; i < getBrands.getData().size(); i++) {
+                                    autolistData.add(getBrands.getData().get(i));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -271,22 +271,22 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
     }
 
     @Override
-    public void onItemClick(View v, int position, String pos) {
-        switch (position) {
+    public void onItemClick(View v, int type, String data) {
+        switch (type) {
             case 1:
-                if ("综合排序".equals(pos)) {
+                if ("综合排序".equals(data)) {
                     order = "0";
                     mDropDownMenu.setTabText("综合排序");
-                } else if ("首付最低".equals(pos)) {
+                } else if ("首付最低".equals(data)) {
                     mDropDownMenu.setTabText("首付最低");
                     order = "1";
-                } else if ("月供最低".equals(pos)) {
+                } else if ("月供最低".equals(data)) {
                     mDropDownMenu.setTabText("月供最低");
                     order = "2";
-                } else if ("车价最低".equals(pos)) {
+                } else if ("车价最低".equals(data)) {
                     mDropDownMenu.setTabText("车价最低");
                     order = "3";
-                } else if ("热销排序".equals(pos)) {
+                } else if ("热销排序".equals(data)) {
                     mDropDownMenu.setTabText("热销排序");
                     order = "4";
                 } else {
@@ -299,11 +299,11 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
                 break;
             case 2:
 
-                brandName = pos;
+                brandName = data;
                 try {
                     if (!"全部品牌".equals(brandName)) {
-                        brandName = pos.substring(0, pos.indexOf(","));
-                        brandId = pos.substring(pos.indexOf(",") + 1, pos.length());
+                        brandName = data.substring(0, data.indexOf(","));
+                        brandId = data.substring(data.indexOf(",") + 1, data.length());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -320,7 +320,7 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
                 initData();
                 break;
             case 3:
-                leve = pos;
+                leve = data;
                 mDropDownMenu.setTabText(leve);
                 mDropDownMenu.closeMenu();
                 pageIndex = 1;
@@ -333,7 +333,7 @@ public class CarStartActivity extends BaseActivity implements MyItemClickListene
                 initData();
                 break;
             case 999:
-                filter = pos;
+                filter = data;
                 mDropDownMenu.closeMenu();
                 pageIndex = 1;
                 initData();
