@@ -41,6 +41,7 @@ import com.lanrilia.dandan.utils.ImageUtils;
 import com.lanrilia.dandan.utils.SDCardUtils;
 import com.lanrilia.dandan.utils.UserInfoUtil;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
@@ -420,7 +421,7 @@ public class InsureActivity extends BaseActivity {
      */
     private void cropRawPhoto(Uri uri) {
         UCrop.Options options = new UCrop.Options();
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.theme));
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.theme));
         options.setFreeStyleCropEnabled(true); //裁剪框可拖拽

@@ -38,6 +38,7 @@ import com.lanrilia.dandan.utils.ImageUtils;
 import com.lanrilia.dandan.utils.SDCardUtils;
 import com.lanrilia.dandan.utils.UserInfoUtil;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
@@ -429,7 +430,7 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void cropRawPhoto(Uri imgUri) {
         UCrop.Options option = new UCrop.Options();
-        option.setAllowedGestures(1, 2, 3);
+        option.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         option.setToolbarColor(ActivityCompat.getColor(this, R.color.theme));
         option.setStatusBarColor(ActivityCompat.getColor(this, R.color.theme));
         option.setFreeStyleCropEnabled(true);
