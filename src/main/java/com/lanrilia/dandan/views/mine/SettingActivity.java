@@ -88,16 +88,16 @@ public class SettingActivity extends BaseActivity {
                 clear();
                 break;
             case R.id.btn_yinsi:
-                Intent yonghu = new Intent(this, WebDetailsActivity.class);
-                yonghu.putExtra("title", "隐私政策");
-                yonghu.putExtra("url", "https://api.app.example/manage/aggr/yszc.html");
-                startActivity(yonghu);
+                Intent yinsi = new Intent(this, WebDetailsActivity.class);
+                yinsi.putExtra("title", "隐私政策");
+                yinsi.putExtra("url", "https://api.app.example/manage/aggr/yszc.html");
+                startActivity(yinsi);
                 break;
             case R.id.btn_yonghu:
-                Intent yinsi = new Intent(this, WebDetailsActivity.class);
-                yinsi.putExtra("title", "用户协议");
-                yinsi.putExtra("url", "https://api.app.example/manage/aggr/yhfw.html");
-                startActivity(yinsi);
+                Intent yonghu = new Intent(this, WebDetailsActivity.class);
+                yonghu.putExtra("title", "用户协议");
+                yonghu.putExtra("url", "https://api.app.example/manage/aggr/yhfw.html");
+                startActivity(yonghu);
 
                 break;
             case R.id.btn_exit:
