@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Buying from the car details (job 4): the colour and the new order, then each state of an order. */
+/** Buying from the car details: the colour and the new order, then each state of an order. */
 public class CarBuyTest extends CarTestBase {
 
     private CarDetailsActivity details;

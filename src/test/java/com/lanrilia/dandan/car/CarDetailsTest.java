@@ -42,7 +42,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Car details (job 3): the car, its plans, sale countdown, comments and Q&A, store, follow, share, copy, map. */
+/** Car details: the car, its plans, sale countdown, comments and Q&A, store, follow, share, copy, map. */
 public class CarDetailsTest extends CarTestBase {
 
     private MainActivity main;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The car tab (job 1): search, sort, filter, refresh, paging, a row, the message badge. */
+/** The car tab: search, sort, filter, refresh, paging, a row, the message badge. */
 public class CarListTest extends CarTestBase {
 
     private CarActivity car;

@@ -19,7 +19,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The car list opened from home (job 2) with its extras: series, brand, price range. */
+/** The car list opened from home with its extras: series, brand, price range. */
 public class CarStartTest extends CarTestBase {
 
     private CarStartActivity open(Intent extras) {

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 
-/** All parameters by group and all comments with paging (job 5). */
+/** All parameters by group and all comments with paging. */
 public class ParameterAndRateTest extends CarTestBase {
 
     @Test

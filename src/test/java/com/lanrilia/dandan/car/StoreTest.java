@@ -34,7 +34,7 @@ import io.reactivex.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The store tab (job 6) and a store's details (job 7). */
+/** The store tab and a store's details. */
 public class StoreTest extends CarTestBase {
 
     @Before
