@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -109,7 +110,7 @@ public class StoreTest extends CarTestBase {
         launch(PermissionActivity.class, nextStarted(main));
         PermissionActivity request = launch(PermissionActivity.class, nextStarted(main));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
-        request.onRequestPermissionsResult(1, location, new int[]{0, 0});
+        request.onRequestPermissionsResult(1, location, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("120.27", UserInfoUtil.getLongitude(context()));
         assertEquals("30.18", UserInfoUtil.getLatitude(context()));
     }
