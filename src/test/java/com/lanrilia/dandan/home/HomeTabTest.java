@@ -115,9 +115,9 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("" + unread(token), text(R.id.msg_num));
         assertEquals("com.lanrilia.dandan.views.mine.MsgActivity", tap(R.id.tv_message_home).getComponent().getClassName());
         // the announcement: OK opens the plan screen of the approved order
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok);
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString().contains("审核通过"));
-        click(dialog);
+        click(ok);
         Intent plan = nextStarted(home);
         assertEquals("com.lanrilia.dandan.views.home.AppointmentCarDetailsActivity", plan.getComponent().getClassName());
         assertEquals("1003", plan.getStringExtra("id"));

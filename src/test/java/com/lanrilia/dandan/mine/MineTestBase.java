@@ -127,9 +127,9 @@ public abstract class MineTestBase extends AppTestBase {
     /** What the backend stand-in kept of the requests that leave no trace the app can read back (feedback). */
     @SuppressWarnings("unchecked")
     protected java.util.List<com.google.gson.JsonObject> leads() {
-        Object s = field(backend, "state");
-        synchronized (s) {
-            return new java.util.ArrayList<>((java.util.List<com.google.gson.JsonObject>) field(s, "leads"));
+        Object state = field(backend, "state");
+        synchronized (state) {
+            return new java.util.ArrayList<>((java.util.List<com.google.gson.JsonObject>) field(state, "leads"));
         }
     }
 
