@@ -35,10 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class MineTestBase extends AppTestBase {
 
     @Before
-    public void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void tapsAfterASecond() throws Exception {
         java.lang.reflect.Field tapped = com.lanrilia.dandan.utils.AntiShake.class.getDeclaredField("lastId");
         tapped.setAccessible(true);
         tapped.setInt(null, -1);
