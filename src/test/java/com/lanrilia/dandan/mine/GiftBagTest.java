@@ -49,6 +49,13 @@ public class GiftBagTest extends MineTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A delivered order whose gift pack the user has applied for. */
+    private void applied(String token) {
+        orderAt(token, 6);
+        String url = backend.root() + "files/x.jpg";
+        HttpServiceClientJava.getInstance().giftpackapply(token, url, url, url, url, url, "很好", "杭州", url + ",https://media.example/v.mp4", "").blockingFirst();
+    }
+
     @Test
     public void applicationWithSixPhotosAndTheVideoIsSentAndEachMissingPartRefused() throws Exception {
         String token = login("13800000071");
@@ -91,9 +98,7 @@ public class GiftBagTest extends MineTestBase {
     @Test
     public void laterStatesOpenTheirScreensAndARejectionIsShownForResubmitting() throws Exception {
         String token = login("13800000072");
-        orderAt(token, 6);
-        String url = backend.root() + "files/x.jpg";
-        HttpServiceClientJava.getInstance().giftpackapply(token, url, url, url, url, url, "很好", "杭州", url + ",https://media.example/v.mp4", "").blockingFirst();
+        applied(token);
 
         GiftBagAActivity pending = launch(GiftBagAActivity.class, null);
         waitFor(pending::isFinishing);
@@ -163,9 +168,7 @@ public class GiftBagTest extends MineTestBase {
     @Test
     public void withoutNetworkEachRequestSaysSo() throws Exception {
         String token = login("13800000077");
-        orderAt(token, 6);
-        String url = backend.root() + "files/x.jpg";
-        HttpServiceClientJava.getInstance().giftpackapply(token, url, url, url, url, url, "很好", "杭州", url + ",https://media.example/v.mp4", "").blockingFirst();
+        applied(token);
         backend.reviewGiftPack(token, 2, "发票不清晰");
         grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GiftBagAActivity gift = launch(GiftBagAActivity.class, null);
